@@ -144,6 +144,11 @@ public interface RetrofitApi {
     @POST("Login/text_code")
     Call<CodeBean> text_code(
     );
+    @FormUrlEncoded
+    @POST("Login/send_sms")
+    Call<BaseData> smsSend(
+            @Field("phone") String phone
+    );
     @Deprecated
     @FormUrlEncoded
     @POST("Login/notice_details")

@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 public class RetrofitUtil {
     private Retrofit mRetrofit;
     private RetrofitApi maretrofitApi;
-    public final String BASE_URL = "http://www.clinic-service.example/api/";
+    public final String BASE_URL = System.getProperty("asmpro.server", "http://www.clinic-service.example/") + "api/";
 
     private static RetrofitUtil mRUtils;
 
