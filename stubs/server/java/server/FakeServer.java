@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class FakeServer {
     /** One endpoint: reads the request, answers the reply's data (or throws a Reply for an error). */
@@ -56,6 +58,7 @@ public class FakeServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         LoginApi.register(this);
+        MineApi.register(this);
         http.start();
     }
 
@@ -121,14 +124,21 @@ public class FakeServer {
         }
     }
 
-    /** A request's form fields. */
+    /** A request's form fields (and, for a multipart request, its file parts). */
     public static class Request {
         private final FakeServer server;
         public final Map<String, String> form = new HashMap<>();
+        /** Multipart file parts by part name. */
+        public final Map<String, Part> files = new HashMap<>();
 
         Request(FakeServer server, HttpExchange exchange) throws IOException {
             this.server = server;
             byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                readParts(body, type.substring(type.indexOf("boundary=") + 9));
+                return;
+            }
             for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
@@ -162,6 +172,29 @@ public class FakeServer {
             throw new Reply(900, "登录已失效");
         }
 
+        /** Splits a multipart body: parts with a file name go to files, the others to form. */
+        private void readParts(byte[] body, String boundary) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("--" + Pattern.quote(boundary))) {
+                int headersEnd = part.indexOf("\r\n\r\n");
+                if (headersEnd < 0) {
+                    continue;
+                }
+                String headers = part.substring(0, headersEnd);
+                byte[] content = part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(headers);
+                Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                if (!name.find()) {
+                    continue;
+                }
+                if (filename.find()) {
+                    files.put(name.group(1), new Part(filename.group(1), content));
+                } else {
+                    form.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+        }
+
         private static byte[] readAll(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -169,6 +202,17 @@ public class FakeServer {
                 out.write(buffer, 0, n);
             }
             return out.toByteArray();
+        }
+    }
+
+    /** One uploaded file of a multipart request. */
+    public static class Part {
+        public final String filename;
+        public final byte[] bytes;
+
+        Part(String filename, byte[] bytes) {
+            this.filename = filename;
+            this.bytes = bytes;
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.asmpro.R;
 import com.example.asmpro.base.BaseActivity;
+import com.example.asmpro.ui.fragment.mine.MineFragment;
 import com.example.asmpro.ui.main.adapter.MainPagerAdapter;
 import com.example.asmpro.ui.main.adapter.TabEntity;
 import com.flyco.tablayout.CommonTabLayout;
@@ -33,6 +34,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        addTab("我的", new MineFragment());
         vpMain = findViewById(R.id.vp_main);
         tabMain = findViewById(R.id.tab_main);
         // Every tab's view is kept: the tab fragments load their data once per view.

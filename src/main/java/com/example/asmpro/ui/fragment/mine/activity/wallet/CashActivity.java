@@ -32,6 +32,7 @@ import com.example.asmpro.ui.fragment.examination.bean.banner_Bean;
 import com.example.asmpro.ui.fragment.mine.activity.wallet.adapter.CashActivityAdapter;
 import com.example.asmpro.ui.fragment.mine.activity.wallet.adapter.CashListAdapter;
 import com.example.asmpro.ui.fragment.mine.activity.wallet.bean.CashBean;
+import com.example.asmpro.ui.fragment.mine.activity.wallet.bean.CashSuccessBean;
 import com.example.asmpro.ui.fragment.shop.WebActivity;
 import com.example.asmpro.ui.goods.GoodsDetailsActivity;
 import com.example.asmpro.util.GetUserInfo;
@@ -323,8 +324,17 @@ public class CashActivity extends BaseActivity {
         cashType = type + "";
     }
 
+    /**
+     * The WeChat withdrawal ("0"): no account to type, so the option goes straight to the server.
+     */
     private void commit() {
-
+        retrofitApi.withdrawals_add(GetUserInfo.getusertoken(mContext)
+                , "0", selectId, null, null).enqueue(new BaseRetrofitCallBack<CashSuccessBean>(mContext) {
+            @Override
+            public void onSuccess(CashSuccessBean cashSuccessBean) {
+                CashSuccessActivity.start(mContext, cashSuccessBean.getData());
+            }
+        });
     }
 
     /**

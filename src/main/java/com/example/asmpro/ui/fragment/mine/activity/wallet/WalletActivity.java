@@ -229,9 +229,9 @@ public class WalletActivity extends BaseActivity {
             }
         });
         cashOutC.setOnClickListener(view -> {
-            // The commission button has no zero check of its own. It passes the gold-derived v,
-            // and it relies on being disabled when the commission is 0.
-            CashActivity.start(mContext, "1", walletBean.getData().getMy_commission(), v);
+            // The commission button has no zero check of its own: it relies on being disabled
+            // when the commission is 0. Commission is already in yuan, so it is its own value.
+            CashActivity.start(mContext, "1", walletBean.getData().getMy_commission(), Double.parseDouble(walletBean.getData().getMy_commission()));
         });
     }
 
