@@ -212,7 +212,7 @@ String img = "";
                         // 是否可预览图片
                         .isPreviewImage(true)
                         .isCompress(true)
-                        .forResult(188, R.anim.picture_anim_enter, R.anim.picture_anim_fade_in);
+                        .forResult(188);
             }
 
             @Override
@@ -237,7 +237,7 @@ String img = "";
                         // 是否可预览图片
                         .isPreviewImage(true)
                         .isCompress(true)
-                        .forResult(909, R.anim.picture_anim_enter, R.anim.picture_anim_fade_in);
+                        .forResult(909);
             }
         });
         // The checks run in form order and stop at the first failure, so only one toast is shown
