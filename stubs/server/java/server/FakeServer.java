@@ -56,6 +56,8 @@ public class FakeServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         LoginApi.register(this);
+        HealthApi.register(this);
+        LevelApi.register(this);
         http.start();
     }
 

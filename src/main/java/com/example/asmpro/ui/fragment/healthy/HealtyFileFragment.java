@@ -98,17 +98,17 @@ public class HealtyFileFragment extends BaseFragment {
                     break;
             }
 
-            // The unit is appended to the bean itself, so binding the same item again, for example
-            // after scrolling back, yields "70kgkg"; only a fresh load from the server resets it.
+            // The unit is added to the shown text only, so binding the same item again keeps "70kg".
+            String num = item.getNum();
             if (name.equals("体脂率")) {
-                item.setNum(item.getNum() + "%");
+                num = num + "%";
             }
             if (name.equals("体重")) {
-                item.setNum(item.getNum() + "kg");
+                num = num + "kg";
 
             }
 
-            tv_baifenbi.setText(item.getNum());
+            tv_baifenbi.setText(num);
             if (item.getType() != null) {
                 // The type code selects the rating tag's text and colour
                 String typee = item.getType();
