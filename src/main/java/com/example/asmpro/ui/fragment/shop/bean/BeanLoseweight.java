@@ -3,7 +3,7 @@ package com.example.asmpro.ui.fragment.shop.bean;
 import com.example.asmpro.net.BaseData;
 
 /**
- * Reply of Loseweight/Loseweight: the recommended weight range.
+ * Reply of Loseweight/Loseweight: the recommended range of daily steps.
  */
 public class BeanLoseweight extends BaseData {
 
@@ -42,7 +42,7 @@ public class BeanLoseweight extends BaseData {
             }
 
             /**
-             * Recommended weight range, sz to szs.
+             * Recommended daily steps, sz to szs.
              */
             public static class LoseStepBean {
 
