@@ -59,6 +59,7 @@ public class FakeServer {
         http.createContext("/", this::serve);
         LoginApi.register(this);
         MineApi.register(this);
+        HealthApi.register(this);
         http.start();
     }
 

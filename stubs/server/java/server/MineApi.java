@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class MineApi {
     private static final long DAY = 24L * 3600 * 1000;
+    private static JSONObject seed;
     private static final String[] PROFILE_FIELDS = {"user_img", "user_name", "phone", "sex", "age", "height", "weight",
             "waistline", "wxcode", "openid", "qrcode", "fat", "blood", "chronic", "allergy"};
 
@@ -40,6 +41,8 @@ public class MineApi {
         final Set<Integer> read = new HashSet<>();
         /** Task id to the time its reward was claimed. */
         final Map<Integer, Long> claimed = new ConcurrentHashMap<>();
+        /** Daily task id to the day (yyyyMMdd) it was last done. */
+        final Map<Integer, String> done = new ConcurrentHashMap<>();
     }
 
     private static Account account(User user) {
@@ -51,6 +54,26 @@ public class MineApi {
         Account account = account(user);
         account.gold += gold;
         account.goldLog.add(0, record(name, content, gold, 0, time));
+    }
+
+    /** Marks a daily task done today (a measurement, a diet record, the step target reached). */
+    public static void taskDone(User user, int id) {
+        account(user).done.put(id, format(System.currentTimeMillis(), "yyyyMMdd"));
+    }
+
+    /** The gold a task gives. */
+    static int taskMoney(int id) {
+        for (Object task : seed.getJSONArray("tasks")) {
+            if (((JSONObject) task).getIntValue("id") == id) {
+                return ((JSONObject) task).getIntValue("money");
+            }
+        }
+        return 0;
+    }
+
+    /** The user's gold. */
+    public static int gold(User user) {
+        return account(user).gold;
     }
 
     /** Commission earned by a user on a purchase of one of their customers. */
@@ -69,7 +92,7 @@ public class MineApi {
     }
 
     static void register(FakeServer server) {
-        JSONObject seed = LoginApi.seed("server/mine.json");
+        seed = LoginApi.seed("server/mine.json");
         double bili = seed.getDoubleValue("bili");
 
         server.on("my/my_index", req -> {
@@ -122,15 +145,6 @@ public class MineApi {
             data.put("gold", String.valueOf(account.gold));
             data.put("commission", num(account.commission));
             return data;
-        });
-        server.on("My/update_user", req -> {
-            User user = req.user();
-            for (String field : PROFILE_FIELDS) {
-                if (req.form.containsKey(field)) {
-                    user.profile.put(field, req.get(field));
-                }
-            }
-            return null;
         });
         server.on("login/Img_up", req -> {
             FakeServer.Part file = req.files.get("file");
@@ -436,7 +450,11 @@ public class MineApi {
         Long claimed = account(user).claimed.get(task.getIntValue("id"));
         switch (task.getString("rule")) {
             case "daily":
-                return claimed != null && format(claimed, "yyyyMMdd").equals(format(System.currentTimeMillis(), "yyyyMMdd")) ? 2 : 1;
+                String today = format(System.currentTimeMillis(), "yyyyMMdd");
+                if (claimed != null && format(claimed, "yyyyMMdd").equals(today)) {
+                    return 2;
+                }
+                return today.equals(account(user).done.get(task.getIntValue("id"))) ? 1 : 0;
             case "profile":
                 if (claimed != null) {
                     return 2;

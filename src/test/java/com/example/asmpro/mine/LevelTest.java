@@ -14,6 +14,7 @@ import com.example.asmpro.ui.fragment.mine.activity.DistributionLevelActivity;
 
 import org.junit.Test;
 
+import server.MineApi;
 import server.User;
 
 /** M4: the distribution level and the reward tasks. */
@@ -27,14 +28,15 @@ public class LevelTest extends Harness {
     public void showsTheLevelAndClaimsADoneTask() {
         User user = loggedIn("13900008201");
         user.profile.put("vip", 2);
+        MineApi.taskDone(user, 1); // measured today
         DistributionLevelActivity level = open(DistributionLevelActivity.class, new Intent().putExtra("vip", 2));
         RecyclerView tasks = level.findViewById(R.id.rv);
-        waitFor(() -> tasks.getChildCount() == 3);
+        waitFor(() -> tasks.getChildCount() == 5);
         assertEquals("V2", ((TextView) level.findViewById(R.id.tv_lv)).getText().toString());
         View benefits = (View) level.findViewById(R.id.tv_1).getParent();
         assertEquals("[—— LV2等级权益 ——, 银牌分销, 销售额满20000可升级LV3, LV2, LV3, 总额100元优惠券, 金币奖励10%, 手续费6%, 基本返点8%]",
                 texts(benefits).toString());
-        assertEquals("[每日签到, +10, 未领取]", texts(tasks.getChildAt(0)).toString());
+        assertEquals("[每日测量, +10, 未领取]", texts(tasks.getChildAt(0)).toString());
         assertEquals("未完成", status(tasks, 1));
 
         tasks.getChildAt(1).performClick();
