@@ -41,13 +41,19 @@ public class FakeServer {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     final Map<String, User> usersById = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Objects put by the OSS client (asmpro.oss points it here), by object key. */
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private int nextUserId = 1000;
 
-    /** Starts the server once for this JVM and points the app at it (system property asmpro.server). */
+    /**
+     * Starts the server once for this JVM and points the app at it (system property asmpro.server), and its
+     * object storage client too (asmpro.oss).
+     */
     public static synchronized FakeServer start() throws IOException {
         if (instance == null) {
             instance = new FakeServer();
             System.setProperty("asmpro.server", instance.url());
+            System.setProperty("asmpro.oss", "http://127.0.0.1:" + instance.http.getAddress().getPort());
         }
         return instance;
     }
@@ -56,6 +62,7 @@ public class FakeServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         LoginApi.register(this);
+        FindApi.register(this);
         http.start();
     }
 
@@ -94,6 +101,13 @@ public class FakeServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("PUT")) {
+            // An OSS PutObject: to an IP endpoint the client puts "//<key>" (read as a string: as a URI it has a host).
+            objects.put(exchange.getRequestURI().toString().replaceFirst("^/+", ""), Request.readAll(exchange.getRequestBody()));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(api|admin)/", "");
         JSONObject reply = new JSONObject(true);
         Endpoint endpoint = endpoints.get(path);

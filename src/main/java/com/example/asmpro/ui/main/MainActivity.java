@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.asmpro.R;
 import com.example.asmpro.base.BaseActivity;
+import com.example.asmpro.ui.fragment.find.fragment.FindPostFragment;
 import com.example.asmpro.ui.main.adapter.MainPagerAdapter;
 import com.example.asmpro.ui.main.adapter.TabEntity;
 import com.flyco.tablayout.CommonTabLayout;
@@ -35,6 +36,7 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         vpMain = findViewById(R.id.vp_main);
         tabMain = findViewById(R.id.tab_main);
+        addTab("社区", FindPostFragment.newInstance(""));
         // Every tab's view is kept: the tab fragments load their data once per view.
         vpMain.setOffscreenPageLimit(fragments.size());
         vpMain.setAdapter(new MainPagerAdapter(getSupportFragmentManager()) {

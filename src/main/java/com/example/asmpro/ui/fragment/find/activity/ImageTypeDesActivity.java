@@ -126,8 +126,8 @@ public class ImageTypeDesActivity extends BaseActivity {
     private final int TYPE_POST = 1;
     private final int TYPE_COMMENT = 2;
     /**
-     * Starts as TYPE_POST. Tapping a comment row switches it to TYPE_COMMENT, and nothing here
-     * switches it back, so every later send goes as a reply to the last tapped comment.
+     * Starts as TYPE_POST. Tapping a comment row switches it to TYPE_COMMENT until the reply is
+     * sent.
      */
     private int type = TYPE_POST;
     private BaseQuickAdapter<String, BaseViewHolder> imgAdapter;
@@ -406,6 +406,7 @@ public class ImageTypeDesActivity extends BaseActivity {
                         ToastUtils.showLong("评论成功");
                         hideInput();
                         et.setText("");
+                        type = TYPE_POST;
                         // Cleared before initData so the appended comment list starts empty.
                         baseQuickAdapter.getData().clear();
                         initData();

@@ -10,6 +10,7 @@ package com.example.asmpro.ui.fragment.find.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.example.asmpro.R;
@@ -152,7 +154,7 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
                 UMUtils.umShare(JournalismVideoTypeDesActivity.this
                         , SHARE_MEDIA.WEIXIN, umShareListener, null
                         , StaticVariable.journalismUrl + id + "&pid=" + code + "&type=" + 2
-                        , title1, contentText);
+                        , title1, tvContent.getText().toString());
             }
 
             @Override
@@ -160,7 +162,7 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
                 UMUtils.umShare(JournalismVideoTypeDesActivity.this
                         , SHARE_MEDIA.WEIXIN_CIRCLE, umShareListener, null
                         , StaticVariable.journalismUrl + id + "&pid=" + code + "&type=" + 2
-                        , title1, contentText);
+                        , title1, tvContent.getText().toString());
             }
         });
     }
@@ -207,7 +209,7 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
                         contentText = data.getContent();
                         time = data.getTime();
                         tvTitle.setText(title1);
-                        tvContent.setText(contentText);
+                        tvContent.setText(Html.fromHtml(contentText));
                         tvSubtitle.setText(sub_title);
                         tvTime.setText(time);
                         // An empty num is shown as 0: "" gives 阅读量 0, while "12" gives 阅读量 12.
@@ -243,6 +245,13 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_journalism_video_des;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Stops the video when the screen is left.
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -294,12 +294,12 @@ public class VideoTypeDesActivity extends BaseActivity {
                         // The share link is tieziUrl followed by the post id, "&pid=" and this
                         // user's code from initMyCode, then "&type=2". For example, with id 5 and
                         // code AB it ends in "5&pid=AB&type=2".
-                        UMUtils.umShare(VideoTypeDesActivity.this, SHARE_MEDIA.WEIXIN, umShareListener, null, StaticVariable.tieziUrl + dataBean.getId() + "&pid=" + code + "&type=2", dataBean.getTitle(), "");
+                        UMUtils.umShare(VideoTypeDesActivity.this, SHARE_MEDIA.WEIXIN, umShareListener, null, StaticVariable.tieziUrl + dataBean.getId() + "&pid=" + code + "&type=2", tvTitle.getText().toString(), "");
                     }
 
                     @Override
                     public void onWXCircleListener(Context mContext) {
-                        UMUtils.umShare(VideoTypeDesActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, umShareListener, null, StaticVariable.tieziUrl + dataBean.getId() + "&pid=" + code + "&type=2", dataBean.getTitle(), "");
+                        UMUtils.umShare(VideoTypeDesActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, umShareListener, null, StaticVariable.tieziUrl + dataBean.getId() + "&pid=" + code + "&type=2", tvTitle.getText().toString(), "");
                     }
                 });
             }

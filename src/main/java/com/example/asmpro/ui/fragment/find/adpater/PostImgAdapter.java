@@ -256,7 +256,7 @@ public class PostImgAdapter extends RecyclerView.Adapter<PostImgAdapter.ViewHold
                 .isCompress(true) // 是否压缩图片  true or false
                 .compressQuality(60) // 图片压缩质量
                 .synOrAsy(true) //同步false或异步true 压缩
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                .forResult(PictureConfig.CHOOSE_REQUEST, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // 结果回调

@@ -42,6 +42,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
@@ -484,7 +485,7 @@ public class FindListPostFragment extends BaseFragment {
         } finally {
             // Released in finally so the native retriever is freed on both the success and the
             // failure path.
-            retr.release();
+            try { retr.release(); } catch (IOException e) { e.printStackTrace(); }
         }
         return duration;
 
@@ -517,7 +518,7 @@ public class FindListPostFragment extends BaseFragment {
             // the result.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | IOException ex) {
                 ex.printStackTrace();
             }
         }

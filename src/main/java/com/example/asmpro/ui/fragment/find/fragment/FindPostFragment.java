@@ -1,5 +1,6 @@
 package com.example.asmpro.ui.fragment.find.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,8 @@ import com.example.asmpro.R;
 import com.example.asmpro.base.BaseFragment;
 import com.example.asmpro.net.BaseRetrofitCallBack;
 import com.example.asmpro.net.RetrofitUtil;
+import com.example.asmpro.ui.fragment.find.activity.FindMineActivity;
+import com.example.asmpro.ui.fragment.find.activity.PostActivity;
 import com.example.asmpro.ui.fragment.find.bean.PostClassBean;
 import com.example.asmpro.util.GetUserInfo;
 import com.example.asmpro.widget.TabFragmentPagerAdapter;
@@ -45,6 +48,8 @@ public class FindPostFragment extends BaseFragment {
 
     @Override
     public void event() {
+        getView().findViewById(R.id.tv_find_mine).setOnClickListener(v -> startActivity(new Intent(mContext, FindMineActivity.class)));
+        getView().findViewById(R.id.tv_find_post).setOnClickListener(v -> startActivity(new Intent(mContext, PostActivity.class)));
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
