@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.asmpro.R;
 import com.example.asmpro.base.BaseActivity;
+import com.example.asmpro.ui.fragment.find.fragment.FindPostFragment;
 import com.example.asmpro.ui.fragment.healthy.HealthyFragment;
 import com.example.asmpro.ui.fragment.mine.MineFragment;
 import com.example.asmpro.ui.main.adapter.MainPagerAdapter;
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity {
         vpMain = findViewById(R.id.vp_main);
         tabMain = findViewById(R.id.tab_main);
         addTab("健康", HealthyFragment.newInstance());
+        addTab("社区", FindPostFragment.newInstance(""));
         addTab("我的", new MineFragment());
         // Every tab's view is kept: the tab fragments load their data once per view.
         vpMain.setOffscreenPageLimit(fragments.size());
