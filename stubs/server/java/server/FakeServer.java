@@ -48,6 +48,7 @@ public class FakeServer {
         if (instance == null) {
             instance = new FakeServer();
             System.setProperty("asmpro.server", instance.url());
+            System.setProperty("asmpro.oss", instance.url());
         }
         return instance;
     }
@@ -56,6 +57,7 @@ public class FakeServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         LoginApi.register(this);
+        OrderApi.register(this);
         http.start();
     }
 
@@ -94,6 +96,10 @@ public class FakeServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("PUT")) {
+            OssApi.put(exchange);
+            return;
+        }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(api|admin)/", "");
         JSONObject reply = new JSONObject(true);
         Endpoint endpoint = endpoints.get(path);

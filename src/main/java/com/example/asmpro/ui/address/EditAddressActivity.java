@@ -110,8 +110,8 @@ public class EditAddressActivity extends BaseActivity implements AddressSelector
      */
     String addressId = "";
     /**
-     * "1" when the switch is on and "2" when it is off; it stays "" until the switch fires its
-     * listener.
+     * "1" when the switch is on and "2" when it is off; for a new address it stays "" until the
+     * switch fires its listener.
      */
     String isDefault = "";
     AddressBean.DataBean dataBean;
@@ -187,6 +187,7 @@ public class EditAddressActivity extends BaseActivity implements AddressSelector
             editAddress.setText(dataBean.getAddress_detilas().toString());
             // A stored default flag of 1 shows as checked.
             switchGrabSheet.setChecked(dataBean.getIsDefault() == 1);
+            isDefault = dataBean.getIsDefault() == 1 ? "1" : "2";
         }else {
            // Only a new address reads state, so on the edit path state stays "" and saving takes
            // the default branch.

@@ -513,11 +513,11 @@ public class OrderConfirmActivity extends BaseActivity {
                         JSONObject jsonObject = JSON.parseObject(response.body());
                         int code = jsonObject.getInteger("code");
                         String msg = jsonObject.getString("msg");
-                        // The payload sits two levels down: the outer "data" is itself parsed as
-                        // JSON and its own "data" string is read.
-                        JSONObject jsonObject1 = JSON.parseObject(jsonObject.getString("data"));
-                        String data = jsonObject1.getString("data");
                         if (code == 200) {
+                            // The payload sits two levels down: the outer "data" is itself parsed as
+                            // JSON and its own "data" string is read.
+                            JSONObject jsonObject1 = JSON.parseObject(jsonObject.getString("data"));
+                            String data = jsonObject1.getString("data");
                             // Type "1" parses the payload into PayBean's inner DataBean for
                             // PayUtil.WXPay; any other type passes the raw string to AliPayUtil.
                             if (TextUtils.equals(type, "1")) {

@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.asmpro.R;
 import com.example.asmpro.base.BaseActivity;
-import com.example.asmpro.dialog.DialogBuilder;
 import com.example.asmpro.dialog.MyDialog;
 import com.example.asmpro.net.BaseData;
 import com.example.asmpro.net.BaseRetrofitCallBack;
@@ -373,10 +372,10 @@ public class OrderDetailsActivity extends BaseActivity {
                 JSONObject jsonObject = JSON.parseObject(response.body());
                 int code = jsonObject.getInteger("code");
                 String msg = jsonObject.getString("msg");
-                JSONObject data = JSON.parseObject(jsonObject.getString("data"));
-                String data2 = data.getString("data");
                 // Only code 200 starts a payment, and the pay dialog is closed only in that case.
                 if (code == 200) {
+                    JSONObject data = JSON.parseObject(jsonObject.getString("data"));
+                    String data2 = data.getString("data");
                     if (TextUtils.equals(type, "1")) {
                         Gson gson = new Gson();
                         PayBean.DataBeanX.DataBean bean = gson.fromJson(data2, PayBean.DataBeanX.DataBean.class);

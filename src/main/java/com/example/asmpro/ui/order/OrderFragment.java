@@ -331,7 +331,7 @@ public class OrderFragment extends BaseFragment {
                             goodsBeans.add(goodsBean);
                         }
                         bean.setGoodsBeans(goodsBeans);
-                        EvaluateActivity.start(mContext, bean);
+                        startActivityForResult(new Intent(mContext, EvaluateActivity.class).putExtra("goods_beans", bean), 10086);
 
                         break;
                     case "5"://订单已取消  ----删除
@@ -421,10 +421,10 @@ public class OrderFragment extends BaseFragment {
                         // code field is absent.
                         int code = jsonObject.getInteger("code");
                         String msg = jsonObject.getString("msg");
-                        JSONObject data = JSON.parseObject(jsonObject.getString("data"));
-                        String cartData = data.getString("data");
                         //1为微信支付，其他为支付宝支付
                         if (code == 200) {
+                            JSONObject data = JSON.parseObject(jsonObject.getString("data"));
+                            String cartData = data.getString("data");
                             if (TextUtils.equals(type, "1")) {
                                 PayBean.DataBeanX.DataBean bean = new Gson().fromJson(cartData, PayBean.DataBeanX.DataBean.class);
                                 PayUtil.WXPay(mContext, bean);

@@ -1,0 +1,131 @@
+package com.example.asmpro.orders;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.asmpro.Harness;
+import com.example.asmpro.R;
+import com.example.asmpro.net.RetrofitApi;
+import com.example.asmpro.net.RetrofitUtil;
+import com.example.asmpro.ui.address.bean.AddressBean;
+import com.example.asmpro.ui.order.bean.OrderAdvanceBean;
+
+import com.example.asmpro.widget.PhotoDialog;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import server.User;
+
+/**
+ * What the order tests share: a logged-in user, that user's server calls, and finding views by text.
+ * The screens are tall enough to show a list's rows without scrolling.
+ */
+@Config(qualifiers = "w360dp-h1600dp")
+public abstract class OrdersBase extends Harness {
+    protected User user;
+
+    protected void logIn(String phone) {
+        user = loggedIn(phone);
+    }
+
+    /** The app's own server client, for what the user did before the screen under test. */
+    protected static RetrofitApi api() {
+        return RetrofitUtil.getInstance().getRetrofitApi();
+    }
+
+    protected String addAddress(String name, String isDefault) throws Exception {
+        api().address_add("", name, "13800001111", "广东省", "深圳市", "南山区", isDefault, user.id, user.token, "科技园1号").execute();
+        AddressBean list = api().address_list(user.id, user.token, 1, "100").execute().body();
+        return list.getData().get(list.getData().size() - 1).getId();
+    }
+
+    /** Places an order of one goods with the default address; answers order_sn and order_id. */
+    protected OrderAdvanceBean.DataBean order(String goodsId, String keyValue) throws Exception {
+        String addressId = "";
+        for (AddressBean.DataBean address : api().address_list(user.id, user.token, 1, "100").execute().body().getData()) {
+            addressId = address.getIsDefault() == 1 ? address.getId() : addressId;
+        }
+        return api().order_advance(addressId, goodsId, keyValue, "1", "", null, "", user.id, user.token, "1", "").execute().body().getData();
+    }
+
+    protected String state(String orderId) throws Exception {
+        return api().order_details(user.id, user.token, orderId).execute().body().getData().getO_state();
+    }
+
+    /** A screen of the caller's kind, to start the screen under test with the caller's own start(). */
+    protected static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Adds a photo through the add cell, the photo dialog's album and the picker's answer; answers its file name. */
+    protected static String pickPhoto(Activity screen, View addCell) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        addCell.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PhotoDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        Intent picker = nextStarted(screen);
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        return photo.getName();
+    }
+
+    /** The list of a tab screen's page (a refresh list fragment). */
+    protected static RecyclerView tabList(Activity screen, int pagerId, int tab) {
+        ViewPager pager = screen.findViewById(pagerId);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerView);
+    }
+
+    /** The child of list (a row) whose texts include text. */
+    protected static View withText(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    /** The visible text view under root that shows exactly text. */
+    protected static TextView textView(View root, String text) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
