@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,36 +19,26 @@ import com.example.asmpro.ui.address.AddressActivity;
 import com.example.asmpro.ui.address.EditAddressActivity;
 import com.example.asmpro.ui.address.bean.AddressBean;
 import com.example.asmpro.ui.order.OrderConfirmActivity;
-import com.example.asmpro.ui.order.bean.OrderConfirmBean;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** O11: the address list, and picking one for an order; O12: add, edit, delete an address, set the default. */
+/**
+ * O11: the address list, and picking one for an order; O12: add, edit, delete an address, set the
+ * default.
+ */
 public class AddressTest extends OrdersBase {
 
     private List<AddressBean.DataBean> addresses() throws Exception {
         return api().address_list(user.id, user.token, 1, "100").execute().body().getData();
     }
 
-    private static ListView listView(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = listView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Picks a region level by level in the region dialog. */
+    /** Picks a region level by level in the region dialog (its selector: the tabs, then the list). */
     private static void pickRegion(String... names) {
-        ListView list = listView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ViewGroup selector = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) selector.getChildAt(1);
         for (String name : names) {
             int position = 0;
             while (!list.getAdapter().getItem(position).equals(name)) {
@@ -64,10 +53,7 @@ public class AddressTest extends OrdersBase {
         logIn("13900001101");
         addAddress("陈一", "1");
         addAddress("陈二", "2");
-        OrderConfirmBean bean = api().order_confirm(user.id, user.token, "201", "2", "1", null, "1").execute().body();
-        Activity goodsPage = caller();
-        OrderConfirmActivity.start(goodsPage, bean.getData(), "2", "201", "1", null);
-        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, nextStarted(goodsPage));
+        OrderConfirmActivity confirm = confirm("2", "201", "1");
         assertEquals("陈一", ((TextView) confirm.findViewById(R.id.name)).getText().toString());
 
         confirm.findViewById(R.id.address_layout).performClick();
@@ -92,9 +78,9 @@ public class AddressTest extends OrdersBase {
         addAddress("林一", "1");
         Activity mine = caller();
         AddressActivity.start(mine);
-        AddressActivity list = open(AddressActivity.class, nextStarted(mine));
+        AddressActivity list = started(mine, AddressActivity.class);
         list.findViewById(R.id.title_righttvnobac).performClick();
-        EditAddressActivity add = open(EditAddressActivity.class, nextStarted(list));
+        EditAddressActivity add = started(list, EditAddressActivity.class);
         ((EditText) add.findViewById(R.id.edit_addressee)).setText("林二");
         ((EditText) add.findViewById(R.id.edit_phone)).setText("13700003333");
         add.findViewById(R.id.tv_address).performClick();
@@ -112,7 +98,7 @@ public class AddressTest extends OrdersBase {
 
         Activity rows = caller();
         EditAddressActivity.start(rows, EditAddressActivity.ADDRESS_ADD, added);
-        EditAddressActivity edit = open(EditAddressActivity.class, nextStarted(rows));
+        EditAddressActivity edit = started(rows, EditAddressActivity.class);
         ((EditText) edit.findViewById(R.id.edit_addressee)).setText("林三");
         edit.findViewById(R.id.title_righttvnobac).performClick();
         waitFor(edit::isFinishing);
@@ -120,7 +106,7 @@ public class AddressTest extends OrdersBase {
         assertEquals(1, addresses().get(1).getIsDefault());
 
         EditAddressActivity.start(rows, EditAddressActivity.ADDRESS_ADD, addresses().get(0));
-        EditAddressActivity delete = open(EditAddressActivity.class, nextStarted(rows));
+        EditAddressActivity delete = started(rows, EditAddressActivity.class);
         delete.findViewById(R.id.del_address).performClick();
         waitForToast("删除成功");
         assertEquals(1, addresses().size());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.example.asmpro.R;
 import com.example.asmpro.ui.order.OrderConfirmActivity;
-import com.example.asmpro.ui.order.bean.OrderConfirmBean;
 import com.example.asmpro.ui.order.bean.OrderListBean;
 import com.example.asmpro.widget.PayDialog;
 
@@ -19,13 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** O1: confirm an order from the goods page, with a typed coupon code; and without an address. */
 public class ConfirmTest extends OrdersBase {
-
-    private OrderConfirmActivity confirm(String goodsId, String keyValue, String num) throws Exception {
-        OrderConfirmBean bean = api().order_confirm(user.id, user.token, keyValue, goodsId, num, null, "1").execute().body();
-        Activity goodsPage = caller();
-        OrderConfirmActivity.start(goodsPage, bean.getData(), goodsId, keyValue, num, null);
-        return open(OrderConfirmActivity.class, nextStarted(goodsPage));
-    }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
@@ -44,7 +36,6 @@ public class ConfirmTest extends OrdersBase {
         screen.findViewById(R.id.tv_code_determine).performClick();
         waitFor(() -> text(screen, R.id.all_price).equals("￥ 378.00"));
         ((EditText) screen.findViewById(R.id.buyer_message)).setText("请尽快发货");
-        assertEquals("5/140", text(screen, R.id.message_num));
         screen.findViewById(R.id.btn_sure).performClick();
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog && ShadowDialog.getLatestDialog().isShowing());

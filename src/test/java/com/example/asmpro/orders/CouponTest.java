@@ -1,5 +1,6 @@
 package com.example.asmpro.orders;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,13 +17,11 @@ import com.example.asmpro.ui.coupon.CouponSelectActivity;
 import com.example.asmpro.ui.order.OrderConfirmActivity;
 import com.example.asmpro.ui.order.bean.OrderConfirmBean;
 import com.example.asmpro.ui.order.bean.OrderListBean;
-
 import com.example.asmpro.widget.PayDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 import java.util.List;
 
 import server.OrderApi;
@@ -35,10 +34,10 @@ public class CouponTest extends OrdersBase {
         logIn("13900000901");
         Activity shop = caller();
         CouponActivity.start(shop);
-        CouponActivity screen = open(CouponActivity.class, nextStarted(shop));
+        CouponActivity screen = started(shop, CouponActivity.class);
         RecyclerView unused = tabList(screen, R.id.vp_coupon, 0);
         waitFor(() -> unused.getChildCount() == 2);
-        assertTrue(texts(withText(unused, "优惠码：SHOP50")).containsAll(Arrays.asList("50元店铺优惠券", "使用可立减50元", "未使用")));
+        assertTrue(texts(withText(unused, "优惠码：SHOP50")).containsAll(asList("50元店铺优惠券", "使用可立减50元", "未使用")));
         assertTrue(texts(unused).contains("优惠码：NEW20"));
         String[] byTab = {"HEALTH10", "GIFT15", "SPRING30"};
         for (int tab = 1; tab < 4; tab++) {
@@ -57,7 +56,7 @@ public class CouponTest extends OrdersBase {
         OrderConfirmBean bean = api().order_confirm(user.id, user.token, "", "", "", cartIds, "2").execute().body();
         Activity cart = caller();
         OrderConfirmActivity.start(cart, bean.getData(), cartIds);
-        OrderConfirmActivity confirm = open(OrderConfirmActivity.class, nextStarted(cart));
+        OrderConfirmActivity confirm = started(cart, OrderConfirmActivity.class);
         TextView total = confirm.findViewById(R.id.all_price);
         assertEquals("￥ 326.80", total.getText().toString());
 

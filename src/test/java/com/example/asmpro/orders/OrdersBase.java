@@ -17,9 +17,9 @@ import com.example.asmpro.Harness;
 import com.example.asmpro.R;
 import com.example.asmpro.net.RetrofitApi;
 import com.example.asmpro.net.RetrofitUtil;
-import com.example.asmpro.ui.address.bean.AddressBean;
+import com.example.asmpro.ui.order.OrderConfirmActivity;
 import com.example.asmpro.ui.order.bean.OrderAdvanceBean;
-
+import com.example.asmpro.ui.order.bean.OrderConfirmBean;
 import com.example.asmpro.widget.PhotoDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,13 +27,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import server.User;
 
@@ -54,18 +54,13 @@ public abstract class OrdersBase extends Harness {
         return RetrofitUtil.getInstance().getRetrofitApi();
     }
 
-    protected String addAddress(String name, String isDefault) throws Exception {
+    protected void addAddress(String name, String isDefault) throws Exception {
         api().address_add("", name, "13800001111", "广东省", "深圳市", "南山区", isDefault, user.id, user.token, "科技园1号").execute();
-        AddressBean list = api().address_list(user.id, user.token, 1, "100").execute().body();
-        return list.getData().get(list.getData().size() - 1).getId();
     }
 
-    /** Places an order of one goods with the default address; answers order_sn and order_id. */
+    /** Places an order of one goods with the first address; answers order_sn and order_id. */
     protected OrderAdvanceBean.DataBean order(String goodsId, String keyValue) throws Exception {
-        String addressId = "";
-        for (AddressBean.DataBean address : api().address_list(user.id, user.token, 1, "100").execute().body().getData()) {
-            addressId = address.getIsDefault() == 1 ? address.getId() : addressId;
-        }
+        String addressId = api().address_list(user.id, user.token, 1, "1").execute().body().getData().get(0).getId();
         return api().order_advance(addressId, goodsId, keyValue, "1", "", null, "", user.id, user.token, "1", "").execute().body().getData();
     }
 
@@ -76,6 +71,23 @@ public abstract class OrdersBase extends Harness {
     /** A screen of the caller's kind, to start the screen under test with the caller's own start(). */
     protected static Activity caller() {
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The screen that the caller started. */
+    protected static <T extends Activity> T started(Activity caller, Class<T> type) {
+        return open(type, nextStarted(caller));
+    }
+
+    /** The confirm page of one goods, as the goods page opens it. */
+    protected OrderConfirmActivity confirm(String goodsId, String keyValue, String num) throws Exception {
+        OrderConfirmBean bean = api().order_confirm(user.id, user.token, keyValue, goodsId, num, null, "1").execute().body();
+        Activity goodsPage = caller();
+        OrderConfirmActivity.start(goodsPage, bean.getData(), goodsId, keyValue, num, null);
+        return started(goodsPage, OrderConfirmActivity.class);
+    }
+
+    protected static List<String> shown(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
     }
 
     /** Adds a photo through the add cell, the photo dialog's album and the picker's answer; answers its file name. */
@@ -113,19 +125,18 @@ public abstract class OrdersBase extends Harness {
         throw new AssertionError("no row with " + text + " in " + texts(list));
     }
 
-    /** The visible text view under root that shows exactly text. */
+    /** The visible text view under root that shows exactly text, or null. */
     protected static TextView textView(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && ((TextView) root).getText().toString().equals(text)) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
             return (TextView) root;
         }
-        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
+        TextView found = null;
+        for (int i = 0; root instanceof ViewGroup && found == null && i < ((ViewGroup) root).getChildCount(); i++) {
+            found = textView(((ViewGroup) root).getChildAt(i), text);
         }
-        return null;
+        return found;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -16,23 +15,22 @@ import com.example.asmpro.ui.main.MainActivity;
 import com.example.asmpro.ui.order.OrderActivity;
 import com.example.asmpro.ui.order.OrderConfirmActivity;
 import com.example.asmpro.ui.order.PaySuccessActivity;
-import com.example.asmpro.ui.order.bean.OrderConfirmBean;
 import com.example.asmpro.widget.PayDialog;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O2: pay with Alipay or WeChat; both stand-ins answer unpaid, and a paid Alipay answer opens the success page. */
+/**
+ * O2: pay with Alipay or WeChat; both stand-ins answer unpaid, and a paid Alipay answer opens the
+ * success page.
+ */
 public class PayTest extends OrdersBase {
 
     /** Submits an order of one goods on the confirm page and answers the page, the pay dialog showing. */
     private OrderConfirmActivity submit() throws Exception {
         addAddress("李四", "1");
-        OrderConfirmBean bean = api().order_confirm(user.id, user.token, "201", "2", "1", null, "1").execute().body();
-        Activity goodsPage = caller();
-        OrderConfirmActivity.start(goodsPage, bean.getData(), "2", "201", "1", null);
-        OrderConfirmActivity screen = open(OrderConfirmActivity.class, nextStarted(goodsPage));
+        OrderConfirmActivity screen = confirm("2", "201", "1");
         screen.findViewById(R.id.btn_sure).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog && ShadowDialog.getLatestDialog().isShowing());
         return screen;
