@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +53,7 @@ public class AddressTest extends OrdersBase {
         addAddress("陈一", "1");
         addAddress("陈二", "2");
         OrderConfirmActivity confirm = confirm("2", "201", "1");
-        assertEquals("陈一", ((TextView) confirm.findViewById(R.id.name)).getText().toString());
+        assertEquals("陈一", text(confirm, R.id.name));
 
         confirm.findViewById(R.id.address_layout).performClick();
         Intent pick = nextStarted(confirm);
@@ -64,7 +63,7 @@ public class AddressTest extends OrdersBase {
         assertTrue(texts(withText(rows, "陈一")).contains("默认地址广东省深圳市南山区科技园1号"));
         withText(rows, "陈二").performClick();
         shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertEquals("陈二", ((TextView) confirm.findViewById(R.id.name)).getText().toString());
+        assertEquals("陈二", text(confirm, R.id.name));
 
         confirm.findViewById(R.id.btn_sure).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -85,7 +84,7 @@ public class AddressTest extends OrdersBase {
         ((EditText) add.findViewById(R.id.edit_phone)).setText("13700003333");
         add.findViewById(R.id.tv_address).performClick();
         pickRegion("浙江省", "杭州市", "西湖区");
-        assertEquals("浙江省杭州市西湖区", ((TextView) add.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("浙江省杭州市西湖区", text(add, R.id.tv_address));
         ((EditText) add.findViewById(R.id.edit_address)).setText("文三路2号");
         ((SwitchCompat) add.findViewById(R.id.switch_grab_sheet)).setChecked(true);
         add.findViewById(R.id.title_righttvnobac).performClick();

@@ -3,10 +3,8 @@ package com.example.asmpro.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.asmpro.R;
 import com.example.asmpro.ui.order.OrderConfirmActivity;
@@ -18,10 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** O1: confirm an order from the goods page, with a typed coupon code; and without an address. */
 public class ConfirmTest extends OrdersBase {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void placesTheOrderWithACouponCode() throws Exception {

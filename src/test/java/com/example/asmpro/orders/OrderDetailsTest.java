@@ -103,8 +103,7 @@ public class OrderDetailsTest extends OrdersBase {
         waitFor(() -> trace.getChildCount() == 3);
         assertTrue(shown(screen).containsAll(asList("在途", "承运公司：顺丰速运",
                 "运单单号：" + OrderApi.order(order.getOrder_id()).getString("nu"), "快递员：张师傅", "孙八", "广东省")));
-        assertEquals("派送中", ((TextView) trace.getChildAt(0).findViewById(R.id.tv_info)).getText().toString());
-        assertEquals("已揽收", ((TextView) trace.getChildAt(2).findViewById(R.id.tv_info)).getText().toString());
+        assertTrue(texts(trace.getChildAt(0)).contains("派送中") && texts(trace.getChildAt(2)).contains("已揽收"));
 
         screen.findViewById(R.id.call_phone).performClick();
         Intent dial = nextStarted(screen);

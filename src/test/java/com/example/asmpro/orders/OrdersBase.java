@@ -37,10 +37,7 @@ import java.util.List;
 
 import server.User;
 
-/**
- * What the order tests share: a logged-in user, that user's server calls, and finding views by text.
- * The screens are tall enough to show a list's rows without scrolling.
- */
+/** What the order tests share. The screens are tall enough to show a list's rows without scrolling. */
 @Config(qualifiers = "w360dp-h1600dp")
 public abstract class OrdersBase extends Harness {
     protected User user;
@@ -49,7 +46,7 @@ public abstract class OrdersBase extends Harness {
         user = loggedIn(phone);
     }
 
-    /** The app's own server client, for what the user did before the screen under test. */
+    /** The app's server client, for what the user did before the screen under test. */
     protected static RetrofitApi api() {
         return RetrofitUtil.getInstance().getRetrofitApi();
     }
@@ -84,6 +81,10 @@ public abstract class OrdersBase extends Harness {
         Activity goodsPage = caller();
         OrderConfirmActivity.start(goodsPage, bean.getData(), goodsId, keyValue, num, null);
         return started(goodsPage, OrderConfirmActivity.class);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     protected static List<String> shown(Activity screen) {

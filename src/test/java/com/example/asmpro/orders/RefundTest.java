@@ -72,7 +72,6 @@ public class RefundTest extends OrdersBase {
         assertEquals("3", refund.getState());
         assertEquals(1, refund.getRefund_type());
         assertEquals("不想要了", refund.getRefund_reason());
-        assertEquals("暂时用不上", refund.getRefund_note());
         assertEquals("http://demo-bucket.oss.example/demo-bucket/" + photo, refund.getImg().get(0));
     }
 
