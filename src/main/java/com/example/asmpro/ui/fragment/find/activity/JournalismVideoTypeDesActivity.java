@@ -19,7 +19,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.example.asmpro.R;
@@ -245,13 +244,6 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_journalism_video_des;
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        // Stops the video when the screen is left.
-        Jzvd.releaseAllVideos();
     }
 
     @Override
