@@ -171,7 +171,7 @@ public class OrderApi {
 
     /** A goods line in the shape the order beans read. */
     private static JSONObject line(String goodsId, String keyValue, int num) throws FakeServer.Reply {
-        JSONObject goods = find(seed.getJSONArray("goods").toJavaList(JSONObject.class), "goods_id", goodsId);
+        JSONObject goods = ShopApi.goods(goodsId);
         JSONObject spec = goods == null ? null : find(goods.getJSONArray("specs").toJavaList(JSONObject.class), "key_value", keyValue);
         if (spec == null || num < 1) {
             throw new FakeServer.Reply(400, "商品不存在");
@@ -522,6 +522,11 @@ public class OrderApi {
         line.put("cart_id", String.valueOf(nextId++));
         account(user).cart.add(line);
         return line.getString("cart_id");
+    }
+
+    /** A user's cart lines, which the shop's cart endpoints list and delete (holding this class's lock). */
+    static List<JSONObject> cart(User user) {
+        return account(user).cart;
     }
 
     /** The payment platform's notice: the orders under order_sn are paid. */

@@ -39,7 +39,7 @@ public class FeedTest extends Harness {
         ViewPager pages = main.findViewById(R.id.vp_order);
         waitFor(() -> pages.getAdapter() != null && list(pages, 0).getChildCount() > 0);
 
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        CommonTabLayout tabs = ((View) pages.getParent()).findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("全部", tabs.getTitleView(0).getText().toString());
         assertEquals("运动打卡", tabs.getTitleView(3).getText().toString());

@@ -11,6 +11,7 @@ import com.example.asmpro.base.BaseActivity;
 import com.example.asmpro.ui.fragment.find.fragment.FindPostFragment;
 import com.example.asmpro.ui.fragment.healthy.HealthyFragment;
 import com.example.asmpro.ui.fragment.mine.MineFragment;
+import com.example.asmpro.ui.fragment.shop.ShopFragment;
 import com.example.asmpro.ui.main.adapter.MainPagerAdapter;
 import com.example.asmpro.ui.main.adapter.TabEntity;
 import com.flyco.tablayout.CommonTabLayout;
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         vpMain = findViewById(R.id.vp_main);
         tabMain = findViewById(R.id.tab_main);
+        addTab("商城", ShopFragment.newInstance());
         addTab("健康", HealthyFragment.newInstance());
         addTab("社区", FindPostFragment.newInstance(""));
         addTab("我的", new MineFragment());

@@ -25,6 +25,7 @@ import com.example.asmpro.ui.fragment.mine.activity.RankingListActivity;
 import com.example.asmpro.ui.fragment.mine.activity.wallet.WalletActivity;
 import com.example.asmpro.ui.fragment.mine.bean.MineBean;
 import com.example.asmpro.ui.fragment.shop.WebActivity;
+import com.example.asmpro.ui.coupon.CouponActivity;
 import com.example.asmpro.ui.goods.GoodsDetailsActivity;
 import com.example.asmpro.ui.login.LoginActivity;
 import com.example.asmpro.ui.webview.WebViewActivity;
@@ -169,6 +170,7 @@ public class MineFragment extends BaseFragment {
         View.OnClickListener level = v -> startActivity(new Intent(mContext, DistributionLevelActivity.class).putExtra("vip", vip));
         tvLv.setOnClickListener(level);
         rlFxdj.setOnClickListener(level);
+        rlYhq.setOnClickListener(v -> CouponActivity.start(mContext));
         rlPhb.setOnClickListener(v -> startActivity(new Intent(mContext, RankingListActivity.class)));
         rlPtkf.setOnClickListener(v -> CallPhoneUtil.call(mContext, ptlxfs));
         rlAbout.setOnClickListener(v -> WebViewActivity.start(mContext, "3"));

@@ -80,6 +80,8 @@ public class EquipmentFragment extends BaseFragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
+        // A view made again (the pager drops pages two tabs away) starts over from page 1.
+        page = 1;
         getData();
     }
 
