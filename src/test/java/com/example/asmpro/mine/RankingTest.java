@@ -31,7 +31,8 @@ public class RankingTest extends Harness {
         TextView champion = ranking.findViewById(R.id.tv_champion_name);
         waitFor(() -> champion.getText().toString().equals(user.profile.getString("user_name")));
         assertEquals("90000金币", ((TextView) ranking.findViewById(R.id.money_champion)).getText().toString());
-        assertEquals("第一名获得10000金币", ((TextView) ranking.findViewById(R.id.tv_ph_one)).getText().toString());
+        TextView prize = ranking.findViewById(R.id.tv_ph_one);
+        waitFor(() -> prize.getText().toString().equals("第一名获得10000金币"));
         RecyclerView list = ranking.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("4", ((TextView) list.getChildAt(0).findViewById(R.id.tv_rank)).getText().toString());
