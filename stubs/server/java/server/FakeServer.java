@@ -67,6 +67,7 @@ public class FakeServer {
         MineApi.register(this);
         HealthApi.register(this);
         OrderApi.register(this);
+        ExamApi.register(this);
         http.start();
     }
 

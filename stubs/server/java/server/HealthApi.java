@@ -333,7 +333,7 @@ class HealthApi {
     }
 
     /** The weight target with the user's figures; goal "0" and initial "" while none is set. */
-    private static JSONObject target(User user) {
+    static JSONObject target(User user) {
         State state = state(user);
         JSONObject data = new JSONObject(true);
         data.put("name", user.profile.getString("user_name"));

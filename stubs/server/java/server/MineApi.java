@@ -411,7 +411,7 @@ public class MineApi {
         server.on("my/team_list", req -> page(teamGold(server, req.user()), req));
     }
 
-    private static String code(User user) {
+    static String code(User user) {
         String code = user.profile.getString("code");
         return code == null ? "ASM" + user.id : code;
     }

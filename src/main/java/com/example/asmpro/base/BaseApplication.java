@@ -3,9 +3,11 @@ package com.example.asmpro.base;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.example.asmpro.Bluetooth.BluetoothStateBroadcastReceive;
 
 /**
- * The app: initialises the libraries that need the application (utilcode's toasts and activity list).
+ * The app: initialises the libraries that need the application (utilcode's toasts and activity list)
+ * and follows the Bluetooth switch for the measuring screens.
  */
 public class BaseApplication extends Application {
 
@@ -13,5 +15,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        BluetoothStateBroadcastReceive.register(this);
     }
 }

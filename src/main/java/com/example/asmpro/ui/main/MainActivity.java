@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.asmpro.R;
 import com.example.asmpro.base.BaseActivity;
+import com.example.asmpro.ui.fragment.examination.ExaminationFragment;
 import com.example.asmpro.ui.fragment.find.fragment.FindPostFragment;
 import com.example.asmpro.ui.fragment.healthy.HealthyFragment;
 import com.example.asmpro.ui.fragment.mine.MineFragment;
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         vpMain = findViewById(R.id.vp_main);
         tabMain = findViewById(R.id.tab_main);
+        addTab("体检", ExaminationFragment.newInstance());
         addTab("健康", HealthyFragment.newInstance());
         addTab("社区", FindPostFragment.newInstance(""));
         addTab("我的", new MineFragment());

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.asmpro.R;
 import com.example.asmpro.base.BaseActivity;
+import com.example.asmpro.dialog.DialogBuilder;
 import com.example.asmpro.dialog.MyDialog;
 import com.example.asmpro.net.BaseData;
 import com.example.asmpro.net.BaseRetrofitCallBack;

@@ -5,6 +5,7 @@
  */
 package com.example.asmpro.ui.fragment.examination;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import butterknife.OnClick;
 import com.example.asmpro.R;
 import com.example.asmpro.base.BaseActivity;
 import com.example.asmpro.dialog.DialogBuilder;
+import com.example.asmpro.dialog.MyDialog;
+import com.example.asmpro.net.BaseData;
 import com.example.asmpro.net.BaseRetrofitCallBack;
 import com.example.asmpro.ui.fragment.examination.bean.equipment_info_Bean;
 import com.example.asmpro.util.GetUserInfo;
@@ -39,6 +42,8 @@ public class DeviceInfoActivity extends BaseActivity {
      * Stays 0 until a successful response sets it.
      */
     int id;
+    /** The unbind confirmation, closed once the device is unbound. */
+    private MyDialog unbindDialog;
 
     @Override
     protected void initView() {
@@ -81,15 +86,21 @@ public class DeviceInfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_device_detail:
-
+                startActivity(new Intent(mContext, SearchBandActivity.class));
                 break;
             case R.id.tv_band:
                 // The dialog message warns that after unbinding, weight data can no longer be
                 // synced.
-                new DialogBuilder().select(mContext, new View.OnClickListener() {
+                unbindDialog = new DialogBuilder().select(mContext, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-
+                        retrofitApi.equipment_relieve(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext), String.valueOf(id)).enqueue(new BaseRetrofitCallBack<BaseData>(mContext) {
+                            @Override
+                            public void onSuccess(BaseData data) {
+                                unbindDialog.dismiss();
+                                finish();
+                            }
+                        });
                     }
                 }, "解除绑定后将无法同步体重数据哦", "");
 

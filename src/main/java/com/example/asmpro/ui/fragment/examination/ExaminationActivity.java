@@ -188,10 +188,10 @@ public class ExaminationActivity extends BaseActivity {
                         }
 
                         // Values are joined to their captions without checks. For example, big_num
-                        // "1.5" shows "+1.5" above the per-kg caption, and completeness "80" shows
-                        // "80%" above the goal caption. A null value is printed as "null" by Java
-                        // string concatenation.
-                        tvAddKg.setText("+" + bean.getData().getData().getBig_num() + "\n比上次/kg");
+                        // 1.5 shows "+1.5" and -0.8 shows "-0.8" above the per-kg caption, and
+                        // completeness "80" shows "80%" above the goal caption. A null value is
+                        // printed as "null" by Java string concatenation.
+                        tvAddKg.setText((bean.getData().getData().getBig_num() < 0 ? "" : "+") + bean.getData().getData().getBig_num() + "\n比上次/kg");
                         tvBaifenbi.setText(bean.getData().getData().getCompleteness() + "%\n目标完成度");
                     }
 

@@ -226,7 +226,7 @@ public class ExaminationFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(mContext, ExaminationActivity.class).putExtra("data", List.get(0)));
+                startActivity(new Intent(mContext, ExaminationActivity.class).putExtra("data", List.get(position)));
             }
         });
 

@@ -99,7 +99,7 @@ public class SearchBandActivity extends BaseActivity {
                         Log.d("mydata", type + "," + state + "," + value);
 
                         if (type.equals("05")) {
-                            retrofitApi.physical(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext), state + "", value + "", "")
+                            retrofitApi.physical(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext), state / 100.0 + "", value + "", "")
                                     .enqueue(new BaseRetrofitCallBack<physical_Bean>(mContext) {
                                         @Override
                                         public void onSuccess(physical_Bean bean) {

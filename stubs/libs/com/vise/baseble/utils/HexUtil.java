@@ -1,0 +1,20 @@
+// Stand-in for ViseBle 2.0.x (com.vise.xiaoyaoyou:baseble, not served by any registry): only the members this app calls.
+package com.vise.baseble.utils;
+
+/**
+ * Bytes as hex text.
+ */
+public class HexUtil {
+
+    private static final char[] DIGITS = "0123456789abcdef".toCharArray();
+
+    /** Two lower-case hex digits per byte. */
+    public static String encodeHexStr(byte[] data) {
+        char[] out = new char[data.length * 2];
+        for (int i = 0; i < data.length; i++) {
+            out[2 * i] = DIGITS[(data[i] >> 4) & 0x0f];
+            out[2 * i + 1] = DIGITS[data[i] & 0x0f];
+        }
+        return new String(out);
+    }
+}
