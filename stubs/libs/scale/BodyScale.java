@@ -1,5 +1,4 @@
-// Stand-in for the body scale (a Bluetooth device, not software): it advertises its readings as the scale does,
-// heard by the phone through the ViseBle stand-in's scans.
+// Stand-in for the body scale (a Bluetooth device): it advertises its readings, heard through the ViseBle stand-in's scans.
 package scale;
 
 import com.vise.baseble.ViseBle;

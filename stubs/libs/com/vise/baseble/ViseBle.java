@@ -1,4 +1,4 @@
-// Stand-in for ViseBle 2.0.x (com.vise.xiaoyaoyou:baseble, not served by any registry): only the members this app calls.
+// Stand-in for ViseBle 2.0.x (com.vise.xiaoyaoyou:baseble, not served by any registry): only the members this app calls, and advertise() for the stand-in devices.
 package com.vise.baseble;
 
 import android.bluetooth.BluetoothAdapter;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -72,13 +73,16 @@ public class DeviceTest extends ExamBase {
     public void bindsTheScaleStoodOn() {
         logIn("13900000706");
         underSuperior("13900000707");
-        bluetoothOn();
         DeviceAdminActivity admin = open(DeviceAdminActivity.class, new Intent());
         tap(admin.findViewById(R.id.tv_add_new_device));
         MeasuringActivity measuring = open(MeasuringActivity.class, nextStarted(admin));
         assertTrue(texts(measuring.getWindow().getDecorView()).contains("绑定设备"));
-        tap(measuring.findViewById(R.id.tv_start));
-        assertEquals(View.VISIBLE, measuring.findViewById(R.id.rl_celiangzhong).getVisibility());
+        // Bluetooth is off: the dialog asks the system to turn it on; the app hears it and the screen scans.
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去开启");
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, nextStarted(measuring).getAction());
+        bluetoothOn();
+        measuring.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        idle();
 
         new BodyScale("C8:47:8C:00:07:06").stepOn(66.5, 480);
         Intent report = nextStarted(measuring);
