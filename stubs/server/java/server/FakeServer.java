@@ -68,6 +68,7 @@ public class FakeServer {
         HealthApi.register(this);
         OrderApi.register(this);
         ShopApi.register(this);
+        ExamApi.register(this);
         http.start();
     }
 

@@ -39,7 +39,7 @@ public class MessagesTest extends Harness {
         }
 
         MineNesActivity again = open(MineNesActivity.class, new Intent());
-        waitFor(() -> again.findViewById(R.id.view).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, again.findViewById(R.id.view2).getVisibility());
+        waitFor(() -> again.findViewById(R.id.view2).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.view).getVisibility());
     }
 }

@@ -18,6 +18,7 @@ import com.example.asmpro.ui.address.AddressActivity;
 import com.example.asmpro.ui.address.EditAddressActivity;
 import com.example.asmpro.ui.address.bean.AddressBean;
 import com.example.asmpro.ui.order.OrderConfirmActivity;
+import com.example.asmpro.widget.PayDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,7 +67,7 @@ public class AddressTest extends OrdersBase {
         assertEquals("陈二", text(confirm, R.id.name));
 
         confirm.findViewById(R.id.btn_sure).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog && ShadowDialog.getLatestDialog().isShowing());
         String orderId = api().my_order(user.id, user.token, "", "1", "10").execute().body().getData().getData().get(0).getOrder_id();
         assertEquals("陈二", api().order_details(user.id, user.token, orderId).execute().body().getData().getAddress().getName());
     }
