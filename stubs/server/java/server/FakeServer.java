@@ -43,6 +43,7 @@ public class FakeServer {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     final Map<String, User> usersById = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private int nextUserId = 1000;
 
     /** Starts the server once for this JVM and points the app at it (system property asmpro.server). */
@@ -50,6 +51,8 @@ public class FakeServer {
         if (instance == null) {
             instance = new FakeServer();
             System.setProperty("asmpro.server", instance.url());
+            // The OSS client's endpoint, by host name (with an IP address it wants a Host header set).
+            System.setProperty("asmpro.oss", instance.url().replace("127.0.0.1", "localhost"));
         }
         return instance;
     }
@@ -59,6 +62,7 @@ public class FakeServer {
         http.createContext("/", this::serve);
         LoginApi.register(this);
         MineApi.register(this);
+        Mine2Api.register(this);
         http.start();
     }
 
@@ -96,7 +100,20 @@ public class FakeServer {
         return user;
     }
 
+    /** The bytes of an object that the OSS client put, by its key ("bucket-folder/file.jpg"). */
+    public byte[] object(String key) {
+        return objects.get(key);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            // An object upload of the OSS client (the app's OSSUtils endpoint is this server).
+            objects.put(exchange.getRequestURI().getPath().replaceFirst("^/+", ""), Request.readAll(exchange.getRequestBody()));
+            exchange.getResponseHeaders().set("ETag", "\"" + UUID.randomUUID() + "\"");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(api|admin)/", "");
         JSONObject reply = new JSONObject(true);
         Endpoint endpoint = endpoints.get(path);

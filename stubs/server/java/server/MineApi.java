@@ -394,10 +394,16 @@ public class MineApi {
             rows.sort((a, b) -> Long.compare(b.getLongValue("ms"), a.getLongValue("ms")));
             return page(rows, req);
         });
-        server.on("my/team_list", req -> page(teamGold(server, req.user()), req));
+        // With an id: that member's sub-team (SubTeamActivity), else the user's team gold (MineGoldDesActivity).
+        server.on("my/team_list", req -> req.get("id").isEmpty() ? page(teamGold(server, req.user()), req) : Mine2Api.subTeam(server, req));
     }
 
-    private static String code(User user) {
+    /** A user's gold records (name, content, money, type, time in ms), newest first. */
+    static synchronized List<JSONObject> goldLog(User user) {
+        return new ArrayList<>(account(user).goldLog);
+    }
+
+    static String code(User user) {
         String code = user.profile.getString("code");
         return code == null ? "ASM" + user.id : code;
     }

@@ -17,5 +17,6 @@ public class User {
         profile.put("phone", phone);
         profile.put("user_name", "用户" + phone.substring(phone.length() - 4));
         profile.put("user_img", "");
+        profile.put("reg_time", System.currentTimeMillis());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.Utils;
 import com.example.asmpro.util.GetUserInfo;
 
 import org.junit.Before;
@@ -38,6 +39,8 @@ public abstract class Harness {
     @Before
     public void startServer() throws Exception {
         server = FakeServer.start();
+        // utilcode keeps the application and its activity list in statics: hand it this test's application.
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */

@@ -18,7 +18,6 @@ import com.example.asmpro.net.BaseData;
 import com.example.asmpro.net.BaseRetrofitCallBack;
 import com.example.asmpro.net.RetrofitApi;
 import com.example.asmpro.net.RetrofitUtil;
-import com.example.asmpro.ui.fragment.examination.MeasuringActivity;
 import com.example.asmpro.util.DateUtils;
 import com.example.asmpro.util.GetUserInfo;
 import com.example.asmpro.util.GlideUtil;
@@ -211,7 +210,8 @@ public class DialogBuilder {
                                 // is exactly this text; any other message opens MeasuringActivity
                                 // with type band and closes the dialog.
                                 if (!data.msg.equals("用户没有上级")) {
-                                    context.startActivity(new Intent(context, MeasuringActivity.class).putExtra("type","band"));
+                                    // MeasuringActivity by name while the examination area is out of the build.
+                                    context.startActivity(new Intent().setClassName(context, "com.example.asmpro.ui.fragment.examination.MeasuringActivity").putExtra("type","band"));
                                     builder.cancel();
                                 }else {
                                     error_tv.setText(data.msg);

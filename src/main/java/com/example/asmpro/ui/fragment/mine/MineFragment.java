@@ -18,10 +18,16 @@ import com.example.asmpro.R;
 import com.example.asmpro.base.BaseFragment;
 import com.example.asmpro.net.BaseRetrofitCallBack;
 import com.example.asmpro.ui.fragment.examination.bean.banner_Bean;
+import com.example.asmpro.ui.fragment.mine.activity.AwakenActivity;
 import com.example.asmpro.ui.fragment.mine.activity.DistributionLevelActivity;
 import com.example.asmpro.ui.fragment.mine.activity.MineInformationActivity;
 import com.example.asmpro.ui.fragment.mine.activity.MineNesActivity;
 import com.example.asmpro.ui.fragment.mine.activity.RankingListActivity;
+import com.example.asmpro.ui.fragment.mine.activity.asmCode.ASMCodeActivity;
+import com.example.asmpro.ui.fragment.mine.activity.crm.CrmActivity;
+import com.example.asmpro.ui.fragment.mine.activity.friends.FriendsActivity;
+import com.example.asmpro.ui.fragment.mine.activity.qrcode.QRCodeActivity;
+import com.example.asmpro.ui.fragment.mine.activity.utilities.UtilitiesActivity;
 import com.example.asmpro.ui.fragment.mine.activity.wallet.WalletActivity;
 import com.example.asmpro.ui.fragment.mine.bean.MineBean;
 import com.example.asmpro.ui.fragment.shop.WebActivity;
@@ -135,9 +141,11 @@ public class MineFragment extends BaseFragment {
     SmartRefreshLayout sml;
 
     /**
-     * From the last my_index reply: the level page opens on vip, the service row calls ptlxfs.
+     * From the last my_index reply: the level page opens on vip, the service row calls ptlxfs,
+     * the invitation screens carry code.
      */
     private int vip;
+    private String code;
     private String ptlxfs;
     private banner_Bean banner_bean;
 
@@ -170,6 +178,12 @@ public class MineFragment extends BaseFragment {
         tvLv.setOnClickListener(level);
         rlFxdj.setOnClickListener(level);
         rlPhb.setOnClickListener(v -> startActivity(new Intent(mContext, RankingListActivity.class)));
+        ivEwm.setOnClickListener(v -> QRCodeActivity.start(mContext, code));
+        tvYq.setOnClickListener(v -> FriendsActivity.start(mContext, code));
+        tvHx.setOnClickListener(v -> startActivity(new Intent(mContext, AwakenActivity.class).putExtra("code", code)));
+        rlYhgl.setOnClickListener(v -> CrmActivity.start(mContext));
+        rlSygj.setOnClickListener(v -> UtilitiesActivity.start(mContext));
+        rlAsm.setOnClickListener(v -> ASMCodeActivity.start(mContext));
         rlPtkf.setOnClickListener(v -> CallPhoneUtil.call(mContext, ptlxfs));
         rlAbout.setOnClickListener(v -> WebViewActivity.start(mContext, "3"));
         rlTcdl.setOnClickListener(v -> new AlertDialog.Builder(mContext)
@@ -209,6 +223,7 @@ public class MineFragment extends BaseFragment {
                 sml.finishRefresh();
                 MineBean.DataBean data = mineBean.data;
                 vip = data.vip;
+                code = data.code;
                 ptlxfs = data.ptlxfs;
                 GlideUtil.getInstance().setPic(mContext, data.user_img, ivHead);
                 tvName.setText(data.user_name);

@@ -38,13 +38,16 @@ import com.example.asmpro.net.RetrofitUtil;
 import com.example.asmpro.ui.fragment.mine.activity.bean.BeanAwaken;
 import com.example.asmpro.ui.fragment.mine.activity.bean.BeanAwakenList;
 import com.example.asmpro.ui.fragment.mine.activity.dialog.AwakenOneKeyDialog;
+import com.example.asmpro.ui.fragment.mine.activity.dialog.AwakenPersonallyDialog;
 import com.example.asmpro.ui.fragment.mine.activity.dialog.AwakenRuleDialog;
 import com.example.asmpro.ui.fragment.mine.activity.friends.FriendsActivity;
 import com.example.asmpro.ui.fragment.mine.activity.friends.bean.BeanShare;
 import com.example.asmpro.ui.fragment.mine.activity.wallet.WalletActivity;
 import com.example.asmpro.util.GetUserInfo;
 import com.example.asmpro.util.GlideUtil;
+import com.example.asmpro.util.StaticVariable;
 import com.example.asmpro.util.TitleBuilder;
+import com.example.asmpro.util.UMUtils;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -240,11 +243,10 @@ public class AwakenActivity extends BaseActivity {
 	@OnClick({R.id.tv_rule, R.id.tv_list, R.id.ll_onekey, R.id.btn_withdrawal, R.id.btn_rule, R.id.ll_awaken_personally, R.id.btn_immediately})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-			// All three ids open the same kind of dialog, with a fresh instance built on each
+			// Both ids open the same kind of dialog, with a fresh instance built on each
 			// click. Its listeners send a data request to initList("1") and a single wake to
 			// awaken with sign "1".
 			case R.id.btn_rule:
-			case R.id.ll_awaken_personally:
 			case R.id.btn_immediately:
 				awakenOneKeyDialog = new AwakenOneKeyDialog(this);
 				awakenOneKeyDialog.setOnDataListener(new AwakenOneKeyDialog.OnDataListener() {
@@ -260,11 +262,27 @@ public class AwakenActivity extends BaseActivity {
 				});
 				awakenOneKeyDialog.show();
 				break;
+			case R.id.ll_awaken_personally:
+				// 亲自唤醒: the user shares the invitation to WeChat.
+				AwakenPersonallyDialog awakenPersonallyDialog = new AwakenPersonallyDialog(this);
+				awakenPersonallyDialog.setBtnOnClickListener(new AwakenPersonallyDialog.BtnOnClickListener() {
+					@Override
+					public void wxOnClickListener() {
+						UMUtils.umShare(AwakenActivity.this, SHARE_MEDIA.WEIXIN, umShareListener, bitmap, StaticVariable.shareRegisterUrl + code, name, content);
+					}
+
+					@Override
+					public void wxPyqOnClickListener() {
+						UMUtils.umShare(AwakenActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, umShareListener, bitmap, StaticVariable.shareRegisterUrl + code, name, content);
+					}
+				});
+				awakenPersonallyDialog.show();
+				break;
 			case R.id.btn_withdrawal:
 				startActivity(new Intent(mContext, WalletActivity.class));
 				break;
 			case R.id.tv_list:
-				startActivity(new Intent(mContext, FriendsActivity.class));
+				FriendsActivity.start(mContext, code);
 				break;
 			case R.id.ll_onekey:
 				// One-key wake: no friend id is sent, and sign is "0".

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.asmpro.R;
 import com.example.asmpro.base.BaseFragment;
 import com.example.asmpro.net.BaseRetrofitCallBack;
+import com.example.asmpro.ui.fragment.mine.activity.SubTeamActivity;
 import com.example.asmpro.ui.fragment.mine.activity.crm.bean.CrmListBean;
 import com.example.asmpro.util.GetUserInfo;
 import com.example.asmpro.util.GlideUtil;
@@ -41,7 +42,7 @@ public class CrmFragment extends BaseFragment {
     private List<CrmListBean.DataBeanX.DataBean> list = new ArrayList<>();
     /**
      * Is_consumption 0 shows the pending text instead of the level. tv_content is always hidden,
-     * and see_sub is registered for child clicks.
+     * and see_sub opens the customer's sub-team.
      */
     BaseQuickAdapter adapter = new BaseQuickAdapter<CrmListBean.DataBeanX.DataBean, BaseViewHolder>(R.layout.item_crm_layout,list) {
         @Override
@@ -103,6 +104,9 @@ public class CrmFragment extends BaseFragment {
             intent.putExtra("id",id);
             startActivity(intent);
         });
+        // 查看下级: the customer's own team.
+        adapter.setOnItemChildClickListener((adapter, view, position) -> startActivity(new Intent(mContext, SubTeamActivity.class)
+                .putExtra("id", ((CrmListBean.DataBeanX.DataBean) this.adapter.getData().get(position)).getId())));
     }
     private void getData(){
 

@@ -152,6 +152,9 @@ public class QRCodeActivity extends BaseActivity {
         // arguments.
         code = getIntent().getStringExtra("code");
         initVp();
+        initWebView();
+        getWeChatStyle();
+        getData();
     }
 
     /**

@@ -71,9 +71,9 @@ public class FriendsListFragment extends BaseFragment {
             progress.setEnabled(false);
             // Money and zmoney are parsed as floats and truncated, so "12.9" shows as 12; a null
             // or non-numeric string throws while binding the row.
-            progress.setProgress((int) Float.valueOf(item.getMoney()).floatValue());
-            // Progress is set before max, so the seek bar may clamp progress to its old max first.
+            // Max first, so that the progress is not clamped to the old max.
             progress.setMax((int) Float.valueOf(item.getZmoney()).floatValue());
+            progress.setProgress((int) Float.valueOf(item.getMoney()).floatValue());
             helper.setText(R.id.tv_one, item.getZmoney());
             helper.getView(R.id.tv_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
