@@ -74,13 +74,8 @@ class ExamApi {
             User user = req.user();
             String asm = req.get("asm").trim();
             if (!asm.isEmpty()) {
-                User superior = null;
-                for (User other : server.usersById.values()) {
-                    if (other != user && asm.equalsIgnoreCase(MineApi.code(other))) {
-                        superior = other;
-                    }
-                }
-                if (superior == null) {
+                User superior = Mine2Api.deviceCodeOwner(server, asm);
+                if (superior == null || superior == user) {
                     throw new FakeServer.Reply(400, "设备码不存在");
                 }
                 user.profile.put("pid", superior.id);

@@ -69,6 +69,7 @@ public class FakeServer {
         OrderApi.register(this);
         ShopApi.register(this);
         ExamApi.register(this);
+        Mine2Api.register(this);
         http.start();
     }
 

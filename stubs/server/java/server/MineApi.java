@@ -408,7 +408,13 @@ public class MineApi {
             rows.sort((a, b) -> Long.compare(b.getLongValue("ms"), a.getLongValue("ms")));
             return page(rows, req);
         });
-        server.on("my/team_list", req -> page(teamGold(server, req.user()), req));
+        // With an id: that member's sub-team (SubTeamActivity), else the user's team gold (MineGoldDesActivity).
+        server.on("my/team_list", req -> req.get("id").isEmpty() ? page(teamGold(server, req.user()), req) : Mine2Api.subTeam(server, req));
+    }
+
+    /** A user's gold records (name, content, money, type, time in ms), newest first. */
+    static synchronized List<JSONObject> goldLog(User user) {
+        return new ArrayList<>(account(user).goldLog);
     }
 
     static String code(User user) {

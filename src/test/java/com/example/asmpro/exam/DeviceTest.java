@@ -52,7 +52,7 @@ public class DeviceTest extends ExamBase {
         tap(dialog.findViewById(R.id.confirm_tv));
         waitForText(dialog, "设备码不存在");
 
-        ((EditText) dialog.findViewById(R.id.asm_et)).setText("ASM" + superior.id);
+        ((EditText) dialog.findViewById(R.id.asm_et)).setText(deviceCode(superior));
         tap(dialog.findViewById(R.id.confirm_tv));
         Intent bind = nextStarted(admin);
         assertEquals(MeasuringActivity.class.getName(), bind.getComponent().getClassName());

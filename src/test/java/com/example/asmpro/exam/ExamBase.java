@@ -43,9 +43,15 @@ abstract class ExamBase extends Harness {
         done(api().add_useredical(user.id, user.token, "1", "643132800", "170", "80"));
     }
 
-    /** The user has a superior (another user's code entered before). */
+    /** The user has a superior (a device code of another user's entered before). */
     protected void underSuperior(String phone) {
-        done(api().equipment_asm(user.id, user.token, "ASM" + server.logIn(phone).id));
+        done(api().equipment_asm(user.id, user.token, deviceCode(server.logIn(phone))));
+    }
+
+    /** A device code made for the superior (my/generate_code). */
+    protected static String deviceCode(User superior) {
+        done(api().generate_code(superior.token, "1"));
+        return done(api().asm_show(superior.token, 1, "10", "0")).getData().getData().get(0).getCodeX();
     }
 
     protected physical_Bean measured(String weight) {
