@@ -294,7 +294,7 @@ class ExamApi {
      * birthday): the weight bands, the body composition indicators, a score and the doctor's words.
      */
     private static Measurement measure(User user, double weight, int r, int number) {
-        double height = number(user.profile.getString("height"));
+        double height = HealthApi.number(user.profile.getString("height"));
         double h = (height > 0 ? height : 170) / 100;
         int age = age(user);
         boolean male = !"2".equals(user.profile.getString("sex"));
@@ -362,25 +362,10 @@ class ExamApi {
         return indicator;
     }
 
-    /** Years since the profile's birthday (unix seconds); 30 without one. */
+    /** Years since the profile's birthday; 30 without one. */
     private static int age(User user) {
-        long birthday = (long) number(user.profile.getString("birthday"));
-        if (birthday == 0) {
-            return 30;
-        }
-        Calendar born = Calendar.getInstance();
-        born.setTimeInMillis(birthday * 1000);
-        Calendar now = Calendar.getInstance();
-        int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-        return now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR) ? age - 1 : age;
-    }
-
-    private static double number(String text) {
-        try {
-            return text == null ? 0 : Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        int age = HealthApi.age(user);
+        return age == 0 ? 30 : age;
     }
 
     private static double round(double value) {

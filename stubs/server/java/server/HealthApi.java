@@ -464,7 +464,7 @@ class HealthApi {
     }
 
     /** Years since the profile's birthday (unix seconds), 0 without one. */
-    private static int age(User user) {
+    static int age(User user) {
         long birthday = (long) number(user.profile.getString("birthday"));
         if (birthday == 0) {
             return 0;
@@ -476,7 +476,7 @@ class HealthApi {
         return now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR) ? age - 1 : age;
     }
 
-    private static double number(String text) {
+    static double number(String text) {
         try {
             return text == null ? 0 : Double.parseDouble(text);
         } catch (NumberFormatException e) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.asmpro.util.GetUserInfo;
@@ -20,7 +20,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -57,6 +59,30 @@ public abstract class Harness {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Taps a view once the last tap is done (ButterKnife lets one tap through per loop). */
+    protected static void tap(View view) {
+        idle();
+        view.performClick();
+    }
+
+    /** Row i of a list, laid out. */
+    protected static View row(RecyclerView list, int i) {
+        idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Runs the main looper with frames, so that lists lay out their rows. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    protected static void waitForText(View view, String text) {
+        waitFor(() -> {
+            idle();
+            return texts(view).contains(text);
+        });
     }
 
     /** A user of the server stand-in, stored as the app stores the logged-in user. */

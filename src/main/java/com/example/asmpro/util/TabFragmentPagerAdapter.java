@@ -2,28 +2,15 @@ package com.example.asmpro.util;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * Pages over a fixed list of fragments, one page per fragment in list order.
+ * Pages over a fixed list of fragments (the widget package's pager, under the name the health tab uses).
  */
-public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragments;
+public class TabFragmentPagerAdapter extends com.example.asmpro.widget.TabFragmentPagerAdapter {
 
     public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments);
     }
 }

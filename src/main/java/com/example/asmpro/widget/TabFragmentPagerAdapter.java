@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pager over a fixed list of tab fragments, one page per fragment.
  */
 public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
-    private ArrayList<Fragment> fragments;
+    private List<Fragment> fragments;
 
-    public TabFragmentPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
+    public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -92,28 +92,6 @@ abstract class ExamBase extends Harness {
         }
     }
 
-    /** Taps a view once the last tap is done (ButterKnife lets one tap through per loop). */
-    protected static void tap(View view) {
-        idle();
-        view.performClick();
-    }
-
-    protected static View row(RecyclerView list, int i) {
-        idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    protected static void waitForText(View view, String text) {
-        waitFor(() -> {
-            idle();
-            return texts(view).contains(text);
-        });
-    }
-
     /** Taps the view under root that shows this text. */
     protected static void click(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {

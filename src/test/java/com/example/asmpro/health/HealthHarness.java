@@ -78,30 +78,6 @@ abstract class HealthHarness extends Harness {
         return null;
     }
 
-    /** Taps a view once the last tap is done (ButterKnife lets one tap through per loop). */
-    protected static void tap(View view) {
-        idle();
-        view.performClick();
-    }
-
-    /** Row i of a list, laid out. */
-    protected static View row(RecyclerView list, int i) {
-        idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Runs the main looper with frames, so that lists lay out their rows. */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    protected static void waitForText(View view, String text) {
-        waitFor(() -> {
-            idle();
-            return texts(view).contains(text);
-        });
-    }
-
     /** Waits for a plain Android toast. */
     protected static void waitForShown(String toast) {
         waitFor(() -> ShadowToast.showedToast(toast));

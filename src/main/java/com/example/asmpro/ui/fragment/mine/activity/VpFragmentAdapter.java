@@ -2,28 +2,17 @@ package com.example.asmpro.ui.fragment.mine.activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.example.asmpro.widget.TabFragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
- * Pages of a ViewPager, one fragment each.
+ * Pages of a ViewPager, one fragment each (the widget package's pager, under the name the level screen uses).
  */
-public class VpFragmentAdapter extends FragmentPagerAdapter {
-    private ArrayList<Fragment> fragments;
+public class VpFragmentAdapter extends TabFragmentPagerAdapter {
 
     public VpFragmentAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments);
     }
 }
