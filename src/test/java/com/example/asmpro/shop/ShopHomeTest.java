@@ -4,11 +4,13 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -33,7 +35,10 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 
-/** S1, S2: the shop tab, the first tab of the main screen. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** S1, S2, S9: the shop tab, the first tab of the main screen. */
 public class ShopHomeTest extends ShopBase {
     private MainActivity main;
 
@@ -131,6 +136,23 @@ public class ShopHomeTest extends ShopBase {
         Intent next = nextStarted(main);
         assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9", next.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void bannerAndNoticePagesShowTheirContent() {
+        loggedIn("13900005021");
+        View page = shopTab();
+        ((ViewPager) ((Banner) page.findViewById(R.id.shop_banner)).getChildAt(0)).getChildAt(0).performClick();
+        WebActivity web = open(WebActivity.class, nextStarted(main));
+        assertEquals("详情", ((TextView) web.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("http://www.example.com/health-week", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        ((MarqueeView) page.findViewById(R.id.marquee_tv)).getChildAt(0).performClick();
+        MarqueeWebActivity notice = open(MarqueeWebActivity.class, nextStarted(main));
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(1717171200000L));
+        assertEquals(asList("爱头条", "健康节全场包邮", "爱头条", time), texts(notice.getWindow().getDecorView()));
+        String html = shadowOf((WebView) notice.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("<body><p>健康节期间，健康优选旗舰店全场包邮。</p></body>"));
     }
 
     /** A finger pulled up from the bottom of the list's refresh layout. */

@@ -263,7 +263,7 @@ public class ShopCartActivity extends BaseActivity {
                 }
                 // The totals are written inside the loop, so when no shop has any goods the
                 // display keeps its previous values.
-                ChangeAllMoney(price + "", num + "");
+                ChangeAllMoney(String.format("%.2f", price), num + "");
             }
         }
     }
