@@ -1,5 +1,5 @@
-// Part of the server stand-in: the community (post categories, posts, comments, likes, collections, shares)
-// and the news.
+// Part of the server stand-in: the community (post categories, posts, comments, likes, collections, shares,
+// publishing and the user's own lists) and the news.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,6 +9,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 public class FindApi {
     /** One post: what its author wrote, who liked it and what was said on it. */
@@ -37,14 +39,17 @@ public class FindApi {
     /** A comment on a post, or a reply to one. */
     static class Comment {
         final int id;
+        final String userId;
         final String userName;
         final String userImg;
         final String content;
-        final String addTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        final Date added = new Date();
+        final String addTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(added);
         final List<Comment> replies = new ArrayList<>();
 
         Comment(int id, User user, String content) {
             this.id = id;
+            this.userId = user.id;
             this.userName = user.profile.getString("user_name");
             this.userImg = user.profile.getString("user_img");
             this.content = content;
@@ -77,6 +82,7 @@ public class FindApi {
         }
         Map<String, Set<Integer>> collections = new HashMap<>();
         int[] nextCommentId = {1};
+        int[] nextPostId = {posts.firstKey() + 1};
 
         server.on("Information/circle_class", req -> {
             req.user();
@@ -88,8 +94,7 @@ public class FindApi {
             List<JSONObject> rows = new ArrayList<>();
             for (Post post : posts.values()) {
                 if (classId.isEmpty() || classId.equals(post.fields.getString("class_id"))) {
-                    JSONObject row = postFields(post);
-                    row.put("time", post.fields.getString("time"));
+                    JSONObject row = listRow(post);
                     row.put("vip", post.fields.getIntValue("vip"));
                     rows.add(row);
                 }
@@ -171,6 +176,104 @@ public class FindApi {
             }
             throw new FakeServer.Reply(400, "评论不存在");
         });
+        server.on("Information/circle_send", req -> {
+            User user = req.user();
+            String classId = req.need("circel_id");
+            if (classes.stream().noneMatch(c -> classId.equals(((JSONObject) c).getString("id")))) {
+                throw new FakeServer.Reply(400, "分类不存在");
+            }
+            Post post = new Post();
+            post.fields = new JSONObject(true);
+            post.fields.put("id", nextPostId[0]++);
+            post.fields.put("class_id", classId);
+            post.fields.put("user_id", user.id);
+            post.fields.put("user_name", user.profile.getString("user_name"));
+            post.fields.put("user_img", user.profile.getString("user_img"));
+            post.fields.put("vip", user.profile.getIntValue("vip"));
+            post.fields.put("gold", "0");
+            post.fields.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            write(post, req);
+            posts.put(post.fields.getIntValue("id"), post);
+            return null;
+        });
+        server.on("Information/circle_edit", req -> {
+            write(own(posts, req.user(), req.need("circle_id")), req);
+            return null;
+        });
+        server.on("Information/my_circel", req -> {
+            User user = req.user();
+            List<JSONObject> rows = new ArrayList<>();
+            for (Post post : posts.values()) {
+                if (user.id.equals(post.fields.getString("user_id"))) {
+                    rows.add(listRow(post));
+                }
+            }
+            return LoginApi.map("data", rows);
+        });
+        server.on("Information/my_circel_delete", req -> {
+            posts.remove(own(posts, req.user(), req.need("circle_id")).fields.getIntValue("id"));
+            return null;
+        });
+        server.on("Information/my_commet", req -> {
+            User user = req.user();
+            List<JSONObject> rows = new ArrayList<>();
+            for (Post post : posts.values()) {
+                for (Comment comment : post.comments) {
+                    List<Comment> thread = new ArrayList<>(comment.replies);
+                    thread.add(0, comment);
+                    for (Comment c : thread) {
+                        if (c.userId.equals(user.id)) {
+                            JSONObject row = listRow(post);
+                            JSONObject made = new JSONObject(true);
+                            made.put("id", c.id);
+                            made.put("user_img", c.userImg);
+                            made.put("content", c.content);
+                            made.put("add_time", String.valueOf(c.added.getTime() / 1000));
+                            row.put("comment_list", made);
+                            rows.add(row);
+                        }
+                    }
+                }
+            }
+            return LoginApi.map("data", rows);
+        });
+        server.on("Information/my_commet_delete", req -> {
+            User user = req.user();
+            String id = req.need("comment_id");
+            Predicate<Comment> target = c -> c.userId.equals(user.id) && id.equals(String.valueOf(c.id));
+            for (Post post : posts.values()) {
+                // A comment goes with its replies; a reply alone.
+                if (post.comments.removeIf(target)) {
+                    return null;
+                }
+                for (Comment comment : post.comments) {
+                    if (comment.replies.removeIf(target)) {
+                        return null;
+                    }
+                }
+            }
+            throw new FakeServer.Reply(400, "评论不存在");
+        });
+        server.on("Information/my_like", req -> {
+            User user = req.user();
+            List<JSONObject> rows = new ArrayList<>();
+            for (Post post : posts.values()) {
+                if (post.likes.contains(user.id)) {
+                    rows.add(listRow(post));
+                }
+            }
+            return LoginApi.map("data", rows);
+        });
+        server.on("Information/my_circle_list", req -> {
+            Set<Integer> mine = collections.getOrDefault(req.user().id, new HashSet<>());
+            List<JSONObject> rows = new ArrayList<>();
+            for (Post post : posts.values()) {
+                if (mine.contains(post.fields.getIntValue("id"))) {
+                    rows.add(listRow(post));
+                }
+            }
+            return rows;
+        });
         server.on("Information/news_class", req -> {
             req.user();
             return LoginApi.map("data", newsClasses);
@@ -219,6 +322,33 @@ public class FindApi {
         row.put("comment_num", String.valueOf(post.commentNum()));
         row.put("read_num", String.valueOf(post.readNum));
         return row;
+    }
+
+    /** A post's row in the feed and in the user's own lists. */
+    private static JSONObject listRow(Post post) {
+        JSONObject row = postFields(post);
+        row.put("time", post.fields.getString("time"));
+        return row;
+    }
+
+    /** The user's own post by its id, or an error reply. */
+    private static Post own(Map<Integer, Post> posts, User user, String id) throws FakeServer.Reply {
+        Post post = posts.get(number(id));
+        if (post == null || !user.id.equals(post.fields.getString("user_id"))) {
+            throw new FakeServer.Reply(400, "帖子不存在");
+        }
+        return post;
+    }
+
+    /** What publishing and editing write: title, content, type and media (images, or a video for type "2"). */
+    private static void write(Post post, FakeServer.Request req) throws FakeServer.Reply {
+        String type = req.need("type");
+        String media = req.need("img");
+        post.fields.put("title", req.need("title"));
+        post.fields.put("content", req.need("content"));
+        post.fields.put("type", type);
+        post.fields.put("img", type.equals("2") ? new ArrayList<>() : Arrays.asList(media.split(",")));
+        post.fields.put("video_url", type.equals("2") ? media : "");
     }
 
     private static JSONObject commentFields(Comment comment) {

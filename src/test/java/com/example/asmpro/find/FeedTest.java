@@ -30,14 +30,7 @@ public class FeedTest extends Harness {
     public void browsesPostsByCategoryAndOpensThem() {
         loggedIn("13900000301");
         MainActivity main = open(MainActivity.class, new Intent());
-        CommonTabLayout mainTabs = main.findViewById(R.id.tab_main);
-        int community = 0;
-        while (!mainTabs.getTitleView(community).getText().toString().equals("社区")) {
-            community++;
-        }
-        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(community);
-        ViewPager pages = main.findViewById(R.id.vp_order);
-        waitFor(() -> pages.getAdapter() != null && list(pages, 0).getChildCount() > 0);
+        ViewPager pages = communityTab(main);
 
         CommonTabLayout tabs = ((View) pages.getParent()).findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
@@ -87,7 +80,20 @@ public class FeedTest extends Harness {
         assertEquals(PostActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    private static RecyclerView list(ViewPager pages, int page) {
+    /** Turns the main screen to its community tab and waits for the feed; answers the pager of categories. */
+    static ViewPager communityTab(MainActivity main) {
+        CommonTabLayout mainTabs = main.findViewById(R.id.tab_main);
+        int community = 0;
+        while (!mainTabs.getTitleView(community).getText().toString().equals("社区")) {
+            community++;
+        }
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(community);
+        ViewPager pages = main.findViewById(R.id.vp_order);
+        waitFor(() -> pages.getAdapter() != null && list(pages, 0).getChildCount() > 0);
+        return pages;
+    }
+
+    static RecyclerView list(ViewPager pages, int page) {
         return ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(page).getView().findViewById(R.id.recyclerView);
     }
 

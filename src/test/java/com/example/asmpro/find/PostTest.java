@@ -37,7 +37,7 @@ public class PostTest extends Harness {
     }
 
     /** The post as the server now holds it for this user. */
-    private static BeanCircelDetails.DataBean held(User user, int id) throws Exception {
+    static BeanCircelDetails.DataBean held(User user, int id) throws Exception {
         return RetrofitUtil.getInstance().getRetrofitApi().getCircelDeltails(user.id, user.token, "" + id, "1", "10").execute().body().getData();
     }
 

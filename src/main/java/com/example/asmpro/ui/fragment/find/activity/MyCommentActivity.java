@@ -27,6 +27,7 @@ import com.example.asmpro.ui.preview.ImageLookActivity;
 import com.example.asmpro.util.GetUserInfo;
 import com.example.asmpro.util.GlideUtil;
 import com.example.asmpro.util.TitleBuilder;
+import com.example.asmpro.util.UrlCodeUtils;
 import com.example.asmpro.util.UsedUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.previewlibrary.GPreviewBuilder;
@@ -171,7 +172,7 @@ public class MyCommentActivity extends BaseActivity {
             GlideUtil.getInstance().setPic(mContext, bean.getUser_img(), ivHead);
             tvName.setText(bean.getUser_name());
             tvTime.setText(bean.getTime());
-            tvContent.setText(bean.getTitle());
+            tvContent.setText(UrlCodeUtils.decode(bean.getTitle()));
             tvDianzan.setText("点赞 " + bean.getLike_num());
             tvPinglun.setText("评论 " + bean.getComment_num());
             tvYuedu.setText("阅读量 " + bean.getRead_num());
@@ -269,7 +270,7 @@ public class MyCommentActivity extends BaseActivity {
             GlideUtil.getInstance().setPic(mContext, bean.getUser_img(), ivHead);
             tvName.setText(bean.getUser_name());
             tvTime.setText(bean.getTime());
-            tvContent.setText(bean.getTitle());
+            tvContent.setText(UrlCodeUtils.decode(bean.getTitle()));
             tvDianzan.setText("点赞 " + bean.getLike_num());
             tvPinglun.setText("评论 " + bean.getComment_num());
             tvYuedu.setText("阅读量 " + bean.getRead_num());
@@ -371,7 +372,7 @@ public class MyCommentActivity extends BaseActivity {
             GlideUtil.getInstance().setPic(mContext, bean.getUser_img(), ivHead);
             tvName.setText(bean.getUser_name());
             tvTime.setText(bean.getTime());
-            tvContent.setText(bean.getTitle());
+            tvContent.setText(UrlCodeUtils.decode(bean.getTitle()));
             tvDianzan.setText("点赞 " + bean.getLike_num());
             tvPinglun.setText("评论 " + bean.getComment_num());
             tvYuedu.setText("阅读量 " + bean.getRead_num());

@@ -27,6 +27,7 @@ import com.example.asmpro.ui.preview.ImageLookActivity;
 import com.example.asmpro.util.GetUserInfo;
 import com.example.asmpro.util.GlideUtil;
 import com.example.asmpro.util.TitleBuilder;
+import com.example.asmpro.util.UrlCodeUtils;
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.enitity.ThumbViewInfo;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -187,7 +188,7 @@ public class MyFabulousActivity extends BaseActivity {
             GlideUtil.getInstance().setPic(mContext, item.getUser_img(), iv_head);
             tv_name.setText(item.getUser_name());
             tv_time.setText(item.getTime());
-            tv_content.setText(item.getTitle());
+            tv_content.setText(UrlCodeUtils.decode(item.getTitle()));
             tv_dianzan.setText("点赞 " + item.getLike_num());
             tv_pinglun.setText("评论 " + item.getComment_num());
             tv_yuedu.setText("阅读量 " + item.getRead_num());
@@ -244,7 +245,7 @@ public class MyFabulousActivity extends BaseActivity {
             GlideUtil.getInstance().setPic(mContext, item.getUser_img(), iv_head);
             tv_name.setText(item.getUser_name());
             tv_time.setText(item.getTime());
-            tv_content.setText(item.getTitle());
+            tv_content.setText(UrlCodeUtils.decode(item.getTitle()));
             tv_dianzan.setText("点赞 " + item.getLike_num());
             tv_pinglun.setText("评论 " + item.getComment_num());
             tv_yuedu.setText("阅读量 " + item.getRead_num());
@@ -318,7 +319,7 @@ public class MyFabulousActivity extends BaseActivity {
             GlideUtil.getInstance().setPic(mContext, item.getUser_img(), iv_head);
             tv_name.setText(item.getUser_name());
             tv_time.setText(item.getTime());
-            tv_content.setText(item.getTitle());
+            tv_content.setText(UrlCodeUtils.decode(item.getTitle()));
             tv_dianzan.setText("点赞 " + item.getLike_num());
             tv_pinglun.setText("评论 " + item.getComment_num());
             tv_yuedu.setText("阅读量 " + item.getRead_num());

@@ -29,6 +29,7 @@ import com.example.asmpro.ui.preview.ImageLookActivity;
 import com.example.asmpro.util.GetUserInfo;
 import com.example.asmpro.util.GlideUtil;
 import com.example.asmpro.util.TitleBuilder;
+import com.example.asmpro.util.UrlCodeUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.enitity.ThumbViewInfo;
@@ -76,6 +77,13 @@ public class MyPostActivity extends BaseActivity {
         initAdapter();
         initData();
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the edit screen: shows the posts as saved.
+        initData();
     }
 
     private void initAdapter() {
@@ -153,7 +161,7 @@ public class MyPostActivity extends BaseActivity {
             GlideUtil.getInstance().setPic(mContext, dataBean.getUser_img(), ivHead);
             tvName.setText(dataBean.getUser_name());
             tvTime.setText(dataBean.getTime());
-            tvContent.setText(dataBean.getTitle());
+            tvContent.setText(UrlCodeUtils.decode(dataBean.getTitle()));
             tvDianZan.setText("点赞 " + dataBean.getLike_num());
             tvPinglun.setText("评论 " + dataBean.getComment_num());
             tvYuedu.setText("阅读量 " + dataBean.getRead_num());
@@ -227,7 +235,7 @@ public class MyPostActivity extends BaseActivity {
             GlideUtil.getInstance().setPic(mContext, dataBean.getUser_img(), ivHead);
             tvName.setText(dataBean.getUser_name());
             tvTime.setText(dataBean.getTime());
-            tvContent.setText(dataBean.getTitle());
+            tvContent.setText(UrlCodeUtils.decode(dataBean.getTitle()));
             tvDianZan.setText("点赞 " + dataBean.getLike_num());
             tvPinglun.setText("评论 " + dataBean.getComment_num());
             tvYuedu.setText("阅读量 " + dataBean.getRead_num());
@@ -309,7 +317,7 @@ public class MyPostActivity extends BaseActivity {
             GlideUtil.getInstance().setPic(mContext, dataBean.getUser_img(), ivHead);
             tvName.setText(dataBean.getUser_name());
             tvTime.setText(dataBean.getTime());
-            tvContent.setText(dataBean.getTitle());
+            tvContent.setText(UrlCodeUtils.decode(dataBean.getTitle()));
             tvDianZan.setText("点赞 " + dataBean.getLike_num());
             tvPinglun.setText("评论 " + dataBean.getComment_num());
             tvYuedu.setText("阅读量 " + dataBean.getRead_num());

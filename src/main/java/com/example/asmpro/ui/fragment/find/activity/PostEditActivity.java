@@ -44,6 +44,7 @@ import com.example.asmpro.ui.fragment.find.bean.BeanPostImg;
 import com.example.asmpro.util.GetUserInfo;
 import com.example.asmpro.util.OSSUtils;
 import com.example.asmpro.util.TitleBuilder;
+import com.example.asmpro.util.UrlCodeUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,8 +124,8 @@ public class PostEditActivity extends BaseActivity {
                     public void onSuccess(BeanCircelDetails bean) {
                         dismissWait();
                         BeanCircelDetails.DataBean data = bean.getData();
-                        String title1 = data.getTitle();
-                        String content1 = data.getContent();
+                        String title1 = UrlCodeUtils.decode(data.getTitle());
+                        String content1 = UrlCodeUtils.decode(data.getContent());
                         editTiitle.setText(title1);
                         editContent.setText(content1);
                         String type = data.getType();
