@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -12,9 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.asmpro.R;
 import com.example.asmpro.net.RetrofitUtil;
 import com.example.asmpro.ui.fragment.mine.activity.asmCode.ASMCodeActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import server.User;
 
@@ -33,6 +37,17 @@ public class AsmCodeTest extends MineRows {
         pager.setCurrentItem(1, false);
         RecyclerView unused = pager.getChildAt(1).findViewById(R.id.recyclerView);
         waitFor(() -> texts(unused).contains("暂无数据"));
+        // The first load must be over: a refresh asked for during another is dropped.
+        Field refreshing = SmartRefreshLayout.class.getDeclaredField("refreshing");
+        refreshing.setAccessible(true);
+        View refresh = pager.getChildAt(1).findViewById(R.id.srl_refresh);
+        waitFor(() -> {
+            try {
+                return !refreshing.getBoolean(refresh);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         codes.findViewById(R.id.get_code).performClick();
         waitForToast("生成成功");
         waitFor(() -> unused.getAdapter().getItemCount() == 10);
