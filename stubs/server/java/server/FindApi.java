@@ -129,8 +129,7 @@ public class FindApi {
                 row.put("reply_list", replies);
                 list.add(row);
             }
-            // The first page is asked for as page 0 or 1.
-            data.put("comment_list", page(list, String.valueOf(Math.max(number(req.get("page")), 1)), req.get("page_size")));
+            data.put("comment_list", page(list, req.get("page"), req.get("page_size")));
             return data;
         });
         server.on("Information/circle_like", req -> {

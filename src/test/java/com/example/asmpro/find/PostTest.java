@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.asmpro.Harness;
@@ -17,6 +21,7 @@ import com.example.asmpro.ui.fragment.find.activity.ImageTypeDesActivity;
 import com.example.asmpro.ui.fragment.find.activity.VideoTypeDesActivity;
 import com.example.asmpro.ui.fragment.find.bean.BeanCircelDetails;
 import com.example.asmpro.ui.preview.ImageLookActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,19 +46,55 @@ public class PostTest extends Harness {
         return RetrofitUtil.getInstance().getRetrofitApi().getCircelDeltails(user.id, user.token, "" + id, "1", "10").execute().body().getData();
     }
 
+    /** Twelve comments by another user on a post, "看着就好吃" the newest. */
+    private User commentsTwelveTimes(String phone, String post) throws Exception {
+        User other = server.logIn(phone);
+        for (int i = 1; i <= 12; i++) {
+            RetrofitUtil.getInstance().getRetrofitApi().setCommet(other.id, other.token, post, null, other.id, i == 12 ? "看着就好吃" : "第" + i + "条").execute();
+        }
+        return other;
+    }
+
+    /** The newest 10 of 12 or more comments show; pulling up at the end loads the rest, pulling down the first 10 again. */
+    private static void pagesComments(Activity screen) {
+        RecyclerView comments = screen.findViewById(R.id.rl);
+        SmartRefreshLayout layout = screen.findViewById(R.id.smrl);
+        NestedScrollView content = (NestedScrollView) layout.getChildAt(0);
+        waitFor(() -> comments.getAdapter().getItemCount() == 10);
+        idle();
+        content.scrollTo(0, content.getChildAt(0).getHeight());
+        drag(layout, -300);
+        waitFor(() -> comments.getAdapter().getItemCount() > 10);
+        content.scrollTo(0, 0);
+        drag(layout, 300);
+        waitFor(() -> comments.getAdapter().getItemCount() == 10);
+    }
+
+    /** A finger pulled down (dy > 0, from the top) or up (dy < 0, from the bottom) over a refresh layout. */
+    private static void drag(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = dy >= 0 ? 10 : layout.getHeight() - 10;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {y, y + dy / 2, y + dy, y + dy};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
+        }
+    }
+
     @Test
     public void readsAnImagePostWithItsCommentsAndPreviewsAnImage() throws Exception {
-        User other = server.logIn("13900000311");
-        RetrofitUtil.getInstance().getRetrofitApi().setCommet(other.id, other.token, "2", null, other.id, "看着就好吃").execute();
+        User other = commentsTwelveTimes("13900000311", "2");
         loggedIn("13900000312");
         ImageTypeDesActivity screen = post(ImageTypeDesActivity.class, 2);
         List<String> texts = texts(screen.getWindow().getDecorView());
         assertTrue(texts.contains("一周的低脂早餐"));
         assertTrue(texts.contains("燕麦、鸡蛋和水果，换着花样吃。100% 好做。"));
         assertTrue(texts.contains("阿梅"));
-        assertTrue(texts.contains("评论 1"));
+        assertTrue(texts.contains("评论 12"));
         assertTrue(texts.contains("看着就好吃"));
         assertTrue(texts.contains(other.profile.getString("user_name")));
+        pagesComments(screen);
 
         RecyclerView images = screen.findViewById(R.id.rv_img);
         assertEquals(4, images.getAdapter().getItemCount());
@@ -96,7 +137,11 @@ public class PostTest extends Harness {
     @Test
     public void commentsAndRepliesToAComment() {
         loggedIn("13900000341");
-        ImageTypeDesActivity screen = post(ImageTypeDesActivity.class, 5);
+        commentsAndReplies(post(ImageTypeDesActivity.class, 5));
+        commentsAndReplies(post(VideoTypeDesActivity.class, 3));
+    }
+
+    private static void commentsAndReplies(Activity screen) {
         RecyclerView comments = screen.findViewById(R.id.rl);
         send(screen, "写得真好");
         waitFor(() -> comments.getChildCount() == 1 && texts(comments).contains("写得真好"));
@@ -129,10 +174,12 @@ public class PostTest extends Harness {
     }
 
     @Test
-    public void watchesAVideoPostAndSharesIt() {
+    public void watchesAVideoPostAndSharesIt() throws Exception {
+        commentsTwelveTimes("13900000362", "3");
         loggedIn("13900000361");
         VideoTypeDesActivity screen = post(VideoTypeDesActivity.class, 3);
         assertTrue(texts(screen.getWindow().getDecorView()).contains("十分钟晨跑热身"));
+        pagesComments(screen);
         JzvdStd player = screen.findViewById(R.id.detail_player);
         assertEquals("http://video.example/post/3.mp4", player.jzDataSource.getCurrentUrl());
 

@@ -37,8 +37,7 @@ public class TargetTest extends HealthHarness {
 
         openHealth("体型管理");
         View home = page(LoseWeightFragment.class).getView();
-        waitForText(home, "8000步");
-        assertTrue(texts(home).containsAll(Arrays.asList("75", "68", "1521", "279千卡", "6000~10000")));
+        waitFor(() -> texts(home).containsAll(Arrays.asList("8000步", "75", "68", "1521", "279千卡", "6000~10000")));
     }
 
     @Test

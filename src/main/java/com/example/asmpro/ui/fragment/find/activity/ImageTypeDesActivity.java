@@ -43,6 +43,8 @@ import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.ZoomMediaLoader;
 import com.previewlibrary.enitity.ThumbViewInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -120,9 +122,9 @@ public class ImageTypeDesActivity extends BaseActivity {
     private int id;
     private String code;
     /**
-     * Stays 0 here, so initData always asks for the first page of 10 comments.
+     * The page of 10 comments that initData asks for, from 1.
      */
-    private int page = 0;
+    private int page = 1;
     private final int TYPE_POST = 1;
     private final int TYPE_COMMENT = 2;
     /**
@@ -332,6 +334,20 @@ public class ImageTypeDesActivity extends BaseActivity {
     }
 
     private void initSmartRefreshLayout() {
+        smrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                initData();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                baseQuickAdapter.getData().clear();
+                initData();
+            }
+        });
     }
 
 
@@ -379,6 +395,7 @@ public class ImageTypeDesActivity extends BaseActivity {
                     ToastUtils.showLong("点赞成功");
                 }
                 // Cleared before initData so the appended comment list starts empty.
+                page = 1;
                 baseQuickAdapter.getData().clear();
                 initData();
             }
@@ -408,6 +425,7 @@ public class ImageTypeDesActivity extends BaseActivity {
                         et.setText("");
                         type = TYPE_POST;
                         // Cleared before initData so the appended comment list starts empty.
+                        page = 1;
                         baseQuickAdapter.getData().clear();
                         initData();
                     }
@@ -436,6 +454,7 @@ public class ImageTypeDesActivity extends BaseActivity {
                     ToastUtils.showLong("收藏成功");
                 }
                 // Cleared before initData so the appended comment list starts empty.
+                page = 1;
                 baseQuickAdapter.getData().clear();
                 initData();
             }

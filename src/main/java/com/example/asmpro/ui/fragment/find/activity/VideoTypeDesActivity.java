@@ -41,6 +41,8 @@ import com.example.asmpro.util.UMUtils;
 import com.example.asmpro.widget.ShareDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -104,7 +106,7 @@ public class VideoTypeDesActivity extends BaseActivity {
     private final int TYPE_COMMENT = 2;
     private int type = TYPE_POST;
     private String commentId;
-    private int page = 0;
+    private int page = 1;
     private String code;
 
     @Override
@@ -307,7 +309,20 @@ public class VideoTypeDesActivity extends BaseActivity {
     }
 
     private void initSmartRefreshLayout() {
+        smrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                initData();
+            }
 
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                baseQuickAdapter.getData().clear();
+                initData();
+            }
+        });
     }
 
     UMShareListener umShareListener = new UMShareListener() {
@@ -397,6 +412,7 @@ public class VideoTypeDesActivity extends BaseActivity {
                         }
                         // The whole post is reloaded after the change, so the counts and icon come
                         // from the server rather than being toggled locally.
+                        page = 1;
                         baseQuickAdapter.getData().clear();
                         initData();
                     }
@@ -423,6 +439,8 @@ public class VideoTypeDesActivity extends BaseActivity {
                         // list reloads, so the new comment appears.
                         hideInput();
                         et.setText("");
+                        type = TYPE_POST;
+                        page = 1;
                         baseQuickAdapter.getData().clear();
                         initData();
                     }
@@ -449,6 +467,7 @@ public class VideoTypeDesActivity extends BaseActivity {
                         } else {
                             ToastUtils.showLong("收藏成功");
                         }
+                        page = 1;
                         baseQuickAdapter.getData().clear();
                         initData();
                     }
