@@ -38,6 +38,8 @@ public class FakeServer {
     }
 
     private static FakeServer instance;
+    /** Where the seed data's pictures are served, each as one placeholder picture (server/picture.png). */
+    static String pictures;
 
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
@@ -62,6 +64,7 @@ public class FakeServer {
     private FakeServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        pictures = url() + "pictures/";
         LoginApi.register(this);
         FindApi.register(this);
         MineApi.register(this);
@@ -112,6 +115,10 @@ public class FakeServer {
             OssApi.put(exchange);
             return;
         }
+        if (exchange.getRequestMethod().equals("GET")) {
+            picture(exchange);
+            return;
+        }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(api|admin)/", "");
         JSONObject reply = new JSONObject(true);
         Endpoint endpoint = endpoints.get(path);
@@ -133,6 +140,23 @@ public class FakeServer {
         }
         byte[] body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A picture: an uploaded one at the address its upload answered, a seed data's one as the placeholder. */
+    private void picture(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = path.startsWith("/pictures/")
+                ? Request.readAll(FakeServer.class.getClassLoader().getResourceAsStream("server/picture.png"))
+                : MineApi.upload(url() + path.substring(1));
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -58,10 +58,10 @@ class LoginApi {
         return data;
     }
 
-    /** A data file beside the server (stubs/server/data). */
+    /** A data file beside the server (stubs/server/data), its pictures at this server's address. */
     static JSONObject seed(String name) {
         try (InputStream in = FakeServer.class.getClassLoader().getResourceAsStream(name)) {
-            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next().replace("http://img.example/", FakeServer.pictures));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -42,9 +42,9 @@ public class AwakenTest extends MineRows {
         assertEquals("ASM" + user.id, intent.getStringExtra("code"));
         AwakenActivity awaken = open(AwakenActivity.class, intent);
         RecyclerView list = awaken.findViewById(R.id.rv_friends);
-        waitFor(() -> list.getChildCount() == 3);
-        assertEquals("50", text(awaken.findViewById(R.id.tv_one_money)));
-        assertEquals("唤醒以下好友共可得150金币", text(awaken.findViewById(R.id.tv_hxyxhy)));
+        // The rows and the reward come in separate replies.
+        waitFor(() -> list.getChildCount() == 3 && text(awaken.findViewById(R.id.tv_one_money)).equals("50")
+                && text(awaken.findViewById(R.id.tv_hxyxhy)).equals("唤醒以下好友共可得150金币"));
         assertEquals("[用户9010, 13900009010, 50, 唤醒]", texts(list.getChildAt(0)).toString());
 
         list.getChildAt(0).findViewById(R.id.tv_awaken_item).performClick();

@@ -100,6 +100,9 @@ public class MineTabTest extends Harness {
         MineInformationActivity info = open(MineInformationActivity.class, request);
         EditText nick = info.findViewById(R.id.et_nic);
         waitFor(() -> nick.getText().toString().equals(user.profile.getString("user_name")));
+        // A new user has set no height, weight or waist.
+        View form = info.getWindow().getDecorView();
+        assertEquals("", text(form, R.id.et_heigh) + text(form, R.id.et_weight) + text(form, R.id.et_waist));
 
         // The avatar: permission, the album, the picked picture, its upload.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -134,7 +137,8 @@ public class MineTabTest extends Harness {
         waitFor(info::isFinishing);
         assertEquals("1", user.profile.getString("sex"));
         assertEquals("175", user.profile.getString("height"));
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, MineApi.upload(user.profile.getString("user_img")));
+        okhttp3.Request shown = new okhttp3.Request.Builder().url(user.profile.getString("user_img")).build();
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, new okhttp3.OkHttpClient().newCall(shown).execute().body().bytes());
 
         shadowOf(main).receiveResult(request, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         waitFor(() -> text(page, R.id.tv_name).equals("小林"));

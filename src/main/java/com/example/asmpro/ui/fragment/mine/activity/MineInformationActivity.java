@@ -410,10 +410,10 @@ String img = "";
                 // as "女".
                 etSex.setText(TextUtils.equals("1", dataBean.sex) ? "男" : "女");
                 etAge.setText(dataBean.age);
-                // Concatenating with an empty string turns the value into text for setText.
-                etHeigh.setText(dataBean.height + "");
-                etWeight.setText(dataBean.weight + "");
-                etWaist.setText(dataBean.waistline + "");
+                // A value never set (null) shows as an empty field.
+                etHeigh.setText(dataBean.height);
+                etWeight.setText(dataBean.weight);
+                etWaist.setText(dataBean.waistline);
                 wxName.setText(dataBean.wxcode);
             }
 
