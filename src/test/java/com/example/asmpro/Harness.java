@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,6 +73,18 @@ public abstract class Harness {
     protected static View row(RecyclerView list, int i) {
         idle();
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** A finger pulled down (dy > 0, from the top) or up (dy < 0, from the bottom) over a refresh layout. */
+    protected static void drag(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = dy >= 0 ? 10 : layout.getHeight() - 10;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {y, y + dy / 2, y + dy, y + dy};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
+        }
     }
 
     /** Runs the main looper with frames, so that lists lay out their rows. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,11 +40,11 @@ public class FeedTest extends Harness {
         assertTrue(texts(all).contains("一碗杂粮粥"));
         all.scrollToPosition(9);
         waitFor(() -> !all.canScrollVertically(1));
-        drag(all, -300);
+        drag((View) all.getParent(), -300);
         waitFor(() -> all.getAdapter().getItemCount() == 12);
         all.scrollToPosition(0);
         waitFor(() -> all.canScrollVertically(1) && !all.canScrollVertically(-1));
-        drag(all, 300);
+        drag((View) all.getParent(), 300);
         waitFor(() -> all.getAdapter().getItemCount() == 10);
 
         // A category tab shows only its posts; a video row opens the video post, an image row the image post.
@@ -95,18 +93,5 @@ public class FeedTest extends Harness {
 
     static RecyclerView list(ViewPager pages, int page) {
         return ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(page).getView().findViewById(R.id.recyclerView);
-    }
-
-    /** A finger pulled down (dy > 0, from the top) or up (dy < 0, from the bottom) over the list's refresh layout. */
-    private static void drag(RecyclerView list, float dy) {
-        View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = dy >= 0 ? 10 : layout.getHeight() - 10;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {y, y + dy / 2, y + dy, y + dy};
-        for (int i = 0; i < actions.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
-        }
     }
 }

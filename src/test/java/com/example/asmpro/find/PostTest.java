@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,18 +66,6 @@ public class PostTest extends Harness {
         content.scrollTo(0, 0);
         drag(layout, 300);
         waitFor(() -> comments.getAdapter().getItemCount() == 10);
-    }
-
-    /** A finger pulled down (dy > 0, from the top) or up (dy < 0, from the bottom) over a refresh layout. */
-    private static void drag(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = dy >= 0 ? 10 : layout.getHeight() - 10;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {y, y + dy / 2, y + dy, y + dy};
-        for (int i = 0; i < actions.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
-        }
     }
 
     @Test

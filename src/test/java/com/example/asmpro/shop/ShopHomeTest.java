@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -121,7 +119,7 @@ public class ShopHomeTest extends ShopBase {
         waitFor(() -> all.getAdapter().getItemCount() == 10);
         all.scrollToPosition(9);
         waitFor(() -> !all.canScrollVertically(1));
-        drag(all, -300);
+        drag((View) all.getParent(), -300);
         waitFor(() -> all.getAdapter().getItemCount() == 12);
 
         // A category shows its goods only; a row opens its goods page.
@@ -153,18 +151,5 @@ public class ShopHomeTest extends ShopBase {
         assertEquals(asList("爱头条", "健康节全场包邮", "爱头条", time), texts(notice.getWindow().getDecorView()));
         String html = shadowOf((WebView) notice.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<body><p>健康节期间，健康优选旗舰店全场包邮。</p></body>"));
-    }
-
-    /** A finger pulled up from the bottom of the list's refresh layout. */
-    private static void drag(RecyclerView list, float dy) {
-        View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {y, y + dy / 2, y + dy, y + dy};
-        for (int i = 0; i < actions.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], x, ys[i], 0));
-        }
     }
 }
