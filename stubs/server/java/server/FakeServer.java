@@ -149,7 +149,7 @@ public class FakeServer {
     /** A picture: an uploaded one at the address its upload answered, a seed data's one as the placeholder. */
     private void picture(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        byte[] body = path.startsWith("/pictures/")
+        byte[] body = path.startsWith("/pictures/") || path.matches("/static/.*\\.png")
                 ? Request.readAll(FakeServer.class.getClassLoader().getResourceAsStream("server/picture.png"))
                 : MineApi.upload(url() + path.substring(1));
         if (body == null) {
