@@ -32,12 +32,6 @@ import java.util.List;
  * so a dialog closes only through its own buttons.
  */
 public class DialogBuilder {
-    /**
-     * Holds the confirm dialog opened by person() so the network callback can dismiss it; opening
-     * a second one overwrites the reference.
-     */
-    private static MyDialog selectDialog;
-
     //确认和取消的选择弹窗,不带图片
     public static MyDialog select(Context context, View.OnClickListener onClickListener, String title, String content) {
         View contentView = View.inflate(context, R.layout.dialog_tip_select, null);
@@ -274,7 +268,7 @@ public class DialogBuilder {
         String month[] = new String[]{"1"};
         String day[] = new String[]{"1"};
         String height[] = new String[]{"150"};
-        String waist[] = new String[]{"73.5"};
+        String waist[] = new String[]{"20"};
         wheelview_year.setLabel("年");
         wheelview_year.setCyclic(false);
         final List YearLists = new ArrayList();
@@ -353,8 +347,7 @@ public class DialogBuilder {
         wheelview_waist.setCyclic(false);
         final List WaistLists = new ArrayList();
         List<String> keyList = new ArrayList<>();
-        // Waist runs 20 to 200 in whole numbers, so the default 73.5 is not on the wheel, and
-        // index 0 shows 20 while 73.5 is what gets sent until the user scrolls.
+        // Waist runs 20 to 200 in whole numbers; index 0 is 20, matching waist[0].
         for (int i = 20; i <= 200; i++) {
             keyList.add(String.valueOf(i));
         }
@@ -381,7 +374,8 @@ public class DialogBuilder {
                 String time = DateUtils.dateToStamp(year[0] + "-" + month[0] + "-" + day[0] + " " + "00:00:00");
                 // The request runs only after the user confirms the warning that the birthday
                 // cannot be changed later.
-                selectDialog = DialogBuilder.select(context, new View.OnClickListener() {
+                final MyDialog[] confirmDialog = new MyDialog[1];
+                confirmDialog[0] = DialogBuilder.select(context, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         retrofitApi.add_useredical(GetUserInfo.getuserId(context), GetUserInfo.getusertoken(context), sex[0], time, height[0], waist[0]).enqueue(new BaseRetrofitCallBack<BaseData>(context) {
@@ -389,7 +383,7 @@ public class DialogBuilder {
                             public void onSuccess(BaseData data) {
                                 // On success both the confirmation and the person dialog close; on
                                 // failure both stay open for a retry.
-                                selectDialog.dismiss();
+                                confirmDialog[0].dismiss();
                                 ToastUtils.showLong(data.msg);
                                 builder.cancel();
                             }
