@@ -69,7 +69,7 @@ public class RetrofitUtil2 {
     //日志拦截器
     private static HttpLoggingInterceptor getLoging() {
 
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
 
         //HttpLoggingInterceptor构造函数需要传一个Logger，若不自定义Logger则传Logger.Default即可
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
