@@ -163,6 +163,7 @@ public class AddressActivity extends BaseActivity {
                 // Cleared before the request so that page one replaces the rows instead of being
                 // appended after them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
 
             }
