@@ -100,9 +100,15 @@ public class AddressTest extends OrdersBase {
         EditAddressActivity.start(rows, EditAddressActivity.ADDRESS_ADD, added);
         EditAddressActivity edit = started(rows, EditAddressActivity.class);
         ((EditText) edit.findViewById(R.id.edit_addressee)).setText("林三");
+        // A region with no county level leaves no county from the address before.
+        edit.findViewById(R.id.tv_address).performClick();
+        pickRegion("香港特别行政区", "中西區");
+        assertEquals("香港特别行政区中西區", text(edit, R.id.tv_address));
         edit.findViewById(R.id.title_righttvnobac).performClick();
         waitFor(edit::isFinishing);
         assertEquals("林三", addresses().get(1).getName());
+        assertEquals("中西區", addresses().get(1).getCity());
+        assertEquals("", addresses().get(1).getArea());
         assertEquals(1, addresses().get(1).getIsDefault());
 
         EditAddressActivity.start(rows, EditAddressActivity.ADDRESS_ADD, addresses().get(0));

@@ -233,8 +233,8 @@ public class EditAddressActivity extends BaseActivity implements AddressSelector
 
         this.province = province.getName() + "";
         this.city = city.getName() + "";
-        // When the county is null, countyStreet keeps its previous value, such as the area loaded
-        // from the passed address.
+        // When the county is null, countyStreet is cleared so that no area from an earlier
+        // address is kept.
         if (county != null) {
             if (street == null) {
                 countyStreet = county.getName() + "";
@@ -244,6 +244,8 @@ public class EditAddressActivity extends BaseActivity implements AddressSelector
                 countyStreet = county.getName() + street.getName();
             }
 
+        } else {
+            countyStreet = "";
         }
         tvAddress.setText(address);
         tvAddress.setTextColor(getResources().getColor(R.color.black_3));
