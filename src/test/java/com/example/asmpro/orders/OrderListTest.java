@@ -99,11 +99,13 @@ public class OrderListTest extends OrdersBase {
 
         waitForToast("评价成功");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertNotNull(OssApi.object("demo-bucket/" + photo));
         JSONObject evaluation = OrderApi.evaluations("2").get(0);
         assertEquals("4", evaluation.getString("star"));
         assertEquals("测量准确", evaluation.getString("content"));
-        assertEquals("http://demo-bucket.oss.example/demo-bucket/" + photo, evaluation.getJSONArray("img").getString(0));
+        // The photo is stored under its name with a unique suffix, at the address the review keeps.
+        String url = evaluation.getJSONArray("img").getString(0);
+        assertTrue(url, url.startsWith("http://demo-bucket.oss.example/demo-bucket/" + photo.replace(".jpg", "_")) && url.endsWith(".jpg"));
+        assertNotNull(OssApi.object(url.substring("http://demo-bucket.oss.example/".length())));
         assertEquals("6", state(order.getOrder_id()));
 
         shadowOf(orders).receiveResult(next, Activity.RESULT_OK, null);

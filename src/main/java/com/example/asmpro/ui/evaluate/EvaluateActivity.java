@@ -55,6 +55,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Description:商品评价
@@ -343,12 +344,14 @@ public class EvaluateActivity extends BaseActivity {
             return;
         }
         final String fixpath = file.getPath();
-        // Keeps the original file name under the prefix. For example, "/a/b/pic.jpg" with
-        // "demo-bucket/" becomes "demo-bucket/pic.jpg". A name with no "." would throw here.
+        // Keeps the original file name under the prefix with a unique suffix. For example,
+        // "/a/b/pic.jpg" with "demo-bucket/" becomes "demo-bucket/pic_<uuid>.jpg". A name with
+        // no "." has no extension.
         if (file.isFile()) {
-            String fixFormat = file.getName().substring(file.getName().lastIndexOf("."));
-            String firname = file.getName().substring(0, file.getName().lastIndexOf("."));
-            String firPath = path + firname + fixFormat;
+            int dot = file.getName().lastIndexOf(".") < 0 ? file.getName().length() : file.getName().lastIndexOf(".");
+            String fixFormat = file.getName().substring(dot);
+            String firname = file.getName().substring(0, dot);
+            String firPath = path + firname + "_" + UUID.randomUUID().toString() + fixFormat;
             ossPath = firPath;
         }
         PutObjectRequest put = new PutObjectRequest("demo-bucket", ossPath, fixpath);
@@ -362,9 +365,8 @@ public class EvaluateActivity extends BaseActivity {
         OSSUtils.getOss(mContext).asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, final PutObjectResult result) {
-                // The public URL is derived from the local file name, not from the object key that
-                // was actually sent.
-                final String ossurl = "/demo-bucket" + fixpath.substring(fixpath.lastIndexOf("/"), fixpath.length());
+                // The public URL is derived from the object key that was actually sent.
+                final String ossurl = "/" + request.getObjectKey();
                 // The first URL goes in bare, and later ones are prefixed with a comma.
                 if (img.equals("")) {
                     img += "http://demo-bucket.oss.example" + ossurl;
@@ -378,9 +380,18 @@ public class EvaluateActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                // On failure the chain stops with no retry. The wait dialog is closed and nothing
-                // is submitted.
+                // On failure the chain stops. The wait dialog is closed, nothing is submitted, and
+                // the item is put back at the head of the queue with no URLs yet, so a later submit
+                // uploads all its photos again.
+                for (EvaluateGoodsBean.GoodsBean goods : list_bean) {
+                    if (TextUtils.equals(keyValue, goods.getKey_value())) {
+                        list_bean2.add(0, goods);
+                        break;
+                    }
+                }
+                img = "";
                 dismissWait();
+                ToastUtils.showShort("图片上传失败，请重试");
                 if (clientException != null) {
                     // 本地异常
                     clientException.printStackTrace();
