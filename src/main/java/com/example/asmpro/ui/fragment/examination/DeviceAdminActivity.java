@@ -131,9 +131,10 @@ public class DeviceAdminActivity extends BaseActivity {
                 // The add button is made visible before the checks, so only the exactly-ten case
                 // below can hide it again.
                 tvAddNewDevice.setVisibility(View.VISIBLE);
-                // A null inner list returns here, before the empty-state toggles, so rlNull keeps
-                // whatever visibility it had from the layout or the last load.
+                // A null inner list shows the empty-state view and returns here, before the
+                // other empty-state toggles.
                 if (data.getData().getData() == null) {
+                    rlNull.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (data.getData().getData() != null) {
@@ -147,6 +148,7 @@ public class DeviceAdminActivity extends BaseActivity {
                 } else {
                     if (List.size() == 10) {
 
+                        rlNull.setVisibility(View.GONE);
                         tvAddNewDevice.setVisibility(View.GONE);
                     } else {
                         rlNull.setVisibility(View.GONE);
