@@ -57,11 +57,10 @@ public class DeviceInfoActivity extends BaseActivity {
 
             }
 
-            // Overriding onFail without calling super skips the base callback's failure handling,
-            // and the views keep their layout text.
+            // The base callback's failure handling runs, and the views keep their layout text.
             @Override
             public void onFail(String mes) {
-
+                super.onFail(mes);
             }
         });
     }
@@ -89,6 +88,9 @@ public class DeviceInfoActivity extends BaseActivity {
                 startActivity(new Intent(mContext, SearchBandActivity.class));
                 break;
             case R.id.tv_band:
+                if (id == 0) {
+                    break;
+                }
                 // The dialog message warns that after unbinding, weight data can no longer be
                 // synced.
                 unbindDialog = new DialogBuilder().select(mContext, new View.OnClickListener() {
