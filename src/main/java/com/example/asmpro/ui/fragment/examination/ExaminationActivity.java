@@ -195,11 +195,11 @@ public class ExaminationActivity extends BaseActivity {
                         tvBaifenbi.setText(bean.getData().getData().getCompleteness() + "%\n目标完成度");
                     }
 
-                    // On failure the views keep their previous text, and nothing is shown to the
-                    // user.
+                    // On failure the views keep their previous text, and the base callback shows
+                    // the error to the user.
                     @Override
                     public void onFail(String error) {
-
+                        super.onFail(error);
                     }
                 });
     }
