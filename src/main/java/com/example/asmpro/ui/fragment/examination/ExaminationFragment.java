@@ -119,7 +119,7 @@ public class ExaminationFragment extends BaseFragment {
             tvDate.setText(item.getAdd_time().equals("") ? "" : UsedUtil.getStrTime(item.getAdd_time(), "yyyy-MM-dd HH:mm:ss"));
 
 
-            // Codes "1" to "17" each set a label; any other code sets no text on tvType for this
+            // Codes "1" to "17" each set a label; any other code clears tvType for this
             // row.
             switch (item.getType()) {
                 case "1":
@@ -192,6 +192,9 @@ public class ExaminationFragment extends BaseFragment {
                     break;
                 case "17":
                     tvType.setText("中度");
+                    break;
+                default:
+                    tvType.setText("");
                     break;
             }
 
