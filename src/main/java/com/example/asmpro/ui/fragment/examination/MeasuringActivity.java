@@ -149,9 +149,10 @@ public class MeasuringActivity extends BaseActivity {
                         invalidateOptionsMenu();
                     } else {
                         ToastUtils.showLong("权限被拒绝，请在设置中打开");
-                        // Denial asks again at once, so the user stays in the permission prompt
-                        // until access is granted. Scanning starts only after a grant.
-                        get_LOCATION();
+                        // Denial returns to the default screen so the user can start again.
+                        // Scanning starts only after a grant.
+                        type = 0;
+                        change_type();
 
                     }
                 });
