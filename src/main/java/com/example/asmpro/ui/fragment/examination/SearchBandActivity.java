@@ -56,6 +56,8 @@ public class SearchBandActivity extends BaseActivity {
     LinearLayout title;
     private broad broad;
     protected RxPermissions rp;
+    private boolean scanning;
+    private boolean scanPaused;
     private View.OnClickListener LeftReturnListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -133,31 +135,34 @@ public class SearchBandActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (scanPaused) {
+            scanPaused = false;
+            startScan();
+        }
     }
 
     private void get_LOCATION() {
-        // On denial this asks again at once, so a user who keeps refusing is prompted over and
-        // over.
+        // On denial the user is told to grant the permission in the settings.
         rp.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
             if (granted) {
                 startScan();
                 invalidateOptionsMenu();
             } else {
                 ToastUtils.showLong("权限被拒绝，请在设置中打开");
-                get_LOCATION();
             }
         });
     }
 
     /**
-     * The scan stops whenever the screen leaves the foreground. onResume does not restart it, so
-     * coming back shows no new devices until the bluetooth_switch broadcast arrives.
+     * The scan stops whenever the screen leaves the foreground. onResume restarts it if it was
+     * running when the screen was paused.
      */
     @Override
     protected void onPause() {
         super.onPause();
+        boolean wasScanning = scanning;
         stopScan();
+        scanPaused = wasScanning;
         invalidateOptionsMenu();
     }
 
@@ -175,12 +180,15 @@ public class SearchBandActivity extends BaseActivity {
     private void startScan() {
         ViseLog.i("startScan:startScan");
         ViseBle.getInstance().startScan(periodScanCallback);
+        scanning = true;
         invalidateOptionsMenu();
     }
 
     private void stopScan() {
         ViseLog.i("stopScan:stopScan");
         ViseBle.getInstance().stopScan(periodScanCallback);
+        scanning = false;
+        scanPaused = false;
         invalidateOptionsMenu();
     }
 
