@@ -108,9 +108,11 @@ public class ShenTiCePingFragment extends BaseFragment {
 
                             // The bar's max is twice the current weight. With weight 70 and goal
                             // 60, max is 140 and progress is 80.
-                            double progress = v * 2 - Double.valueOf(goal_weight);//体重进度
-                            pbWeight.setMax((int) (v * 2));
-                            pbWeight.setProgress((int) progress);
+                            if (goal_weight != null) {
+                                double progress = v * 2 - Double.valueOf(goal_weight);//体重进度
+                                pbWeight.setMax((int) (v * 2));
+                                pbWeight.setProgress((int) progress);
+                            }
 
 
                             // The bar is centred at the current weight: with v 70 and jr 3,
@@ -125,9 +127,9 @@ public class ShenTiCePingFragment extends BaseFragment {
                         } else {//增
                             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
                             double v = Double.valueOf(weight);
-                            // This parses goal_weight before the null check below, so a null goal
-                            // throws here rather than being skipped.
-                            double v1 = Double.valueOf(goal_weight);
+                            // Without a goal weight the bars are scaled to the current weight and
+                            // the weight text is skipped.
+                            double v1 = goal_weight != null ? Double.valueOf(goal_weight) : v;
                             if (goal_weight != null) {
                                 double v2 = v1 - v;
                                 String format = decimalFormat.format(v2);
@@ -166,7 +168,7 @@ public class ShenTiCePingFragment extends BaseFragment {
             @Override
             public void onSuccess(MineBean bean) {
                 // The referral code is used in the shared QR link. Sharing before this call
-                // returns builds the link with a null code.
+                // returns builds the link without a code.
                 code = bean.data.code;
             }
 
@@ -198,7 +200,7 @@ public class ShenTiCePingFragment extends BaseFragment {
                 Bitmap scrollBitmap = getScrollViewBitmap(nestedScrollView,"aaa.png");
                 // The QR code matches the screenshot's width so the two bitmaps line up when
                 // joined. Its height is 800.
-                Bitmap qrBit = QRCodeUtil.createQRCodeBitmap(StaticVariable.shareRegisterUrl + code, scrollBitmap.getWidth(), 800);
+                Bitmap qrBit = QRCodeUtil.createQRCodeBitmap(StaticVariable.shareRegisterUrl + (code != null ? code : ""), scrollBitmap.getWidth(), 800);
 
                 //拼接两张图片
                 Bitmap bitmap = BitmapUtil.addBitmap(scrollBitmap,qrBit);
