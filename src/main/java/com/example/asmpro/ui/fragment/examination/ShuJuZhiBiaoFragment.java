@@ -81,7 +81,7 @@ public class ShuJuZhiBiaoFragment extends BaseFragment {
 
 
         // The weight arrives as text and is parsed again for each band test below, so it must be a
-        // decimal string that Float.valueOf accepts.
+        // decimal string that Double.valueOf accepts.
         String weight = physical_bean.getData().getData().getWeight();
 
         tvWeight.setText(weight);
@@ -100,15 +100,15 @@ public class ShuJuZhiBiaoFragment extends BaseFragment {
         tvD.setText(String.valueOf(become_d));
 
         /** 偏瘦 */
-        if (Float.valueOf(weight) <= become_a) {
+        if (Double.valueOf(weight) <= become_a) {
             ivPianshou.setVisibility(View.VISIBLE);
-        } else if (Float.valueOf(weight) > become_a && Float.valueOf(weight) <= become_b) {
+        } else if (Double.valueOf(weight) > become_a && Double.valueOf(weight) <= become_b) {
             /** 标准 */
             ivBiaozhun.setVisibility(View.VISIBLE);
-        } else if (Float.valueOf(weight) > become_b && Float.valueOf(weight) <= become_c) {
+        } else if (Double.valueOf(weight) > become_b && Double.valueOf(weight) <= become_c) {
             /** 偏胖 */
             ivPianpang.setVisibility(View.VISIBLE);
-        } else if (Float.valueOf(weight) > become_c && Float.valueOf(weight) <= become_d) {
+        } else if (Double.valueOf(weight) > become_c && Double.valueOf(weight) <= become_d) {
             /** 肥胖 */
             ivFeipang.setVisibility(View.VISIBLE);
         } else {
@@ -148,15 +148,17 @@ public class ShuJuZhiBiaoFragment extends BaseFragment {
             viewById.setText(physicalBean.getName());
             // getNum must be numeric text. For example "63.456" becomes "63.5" and "体重" then adds
             // "公斤", giving "63.5公斤".
+            String raw = physicalBean.getNum();
             Double num = Double.valueOf(physicalBean.getNum());
             DecimalFormat df = new DecimalFormat("0.0");
             String format = df.format(num);
-            // The formatted value is written back into the item itself. When a row is bound a
-            // second time, the unit-suffixed text no longer parses, so Double.valueOf throws.
+            // The formatted value is written into the item while binding; the original text is
+            // put back once it is displayed, so a later bind parses it again.
             physicalBean.setNum(format);
 
-            // Row names outside these cases keep only the formatted number and the icon the
-            // recycled holder had before. BMI, 基础代谢 and 去脂体重 get no unit.
+            // Row names outside these cases keep only the formatted number and show no
+            // icon. BMI, 基础代谢 and 去脂体重 get no unit.
+            tv_tab.setVisibility(View.VISIBLE);
             switch (physicalBean.getName()){
                 case "体重":
                     physicalBean.setNum(physicalBean.getNum()+"公斤");
@@ -220,17 +222,20 @@ public class ShuJuZhiBiaoFragment extends BaseFragment {
                     iv_logo.setImageDrawable(getResources().getDrawable(R.mipmap.zhifang));
                     break;
                 case "身体年龄":
-                    // The tag is hidden here but never shown again, so a recycled holder keeps it
-                    // invisible for the rows that use it later.
+                    // The tag is hidden for this row only; it is made visible again before the
+                    // switch for every other row.
                     tv_tab.setVisibility(View.INVISIBLE);
                     iv_logo.setImageDrawable(getResources().getDrawable(R.mipmap.shentinianling));
+                    break;
+                default:
+                    iv_logo.setImageDrawable(null);
                     break;
             }
 
 
             tv_baifenbi.setText(physicalBean.getNum());
-            // With a null type the tag keeps the text and background from whatever row the holder
-            // showed before.
+            physicalBean.setNum(raw);
+            // A null type shows the same fallback label as an unknown type code.
             if(physicalBean.getType()!=null){
                 switch (physicalBean.getType()){
                     case "1":
@@ -307,6 +312,9 @@ public class ShuJuZhiBiaoFragment extends BaseFragment {
                         tv_tab.setBackground(getResources().getDrawable(R.mipmap.green_tab));
                         break;
                 }
+            } else {
+                tv_tab.setText("未测量");
+                tv_tab.setBackground(getResources().getDrawable(R.mipmap.green_tab));
             }
         }
     };
