@@ -260,7 +260,7 @@ public class ImageTypeDesActivity extends BaseActivity {
     }
 
     private void initData() {
-        // Paired with dismissWait in onSuccess.
+        // Paired with dismissWait in onSuccess and onFail.
         showWait();
         RetrofitUtil.getInstance().getRetrofitApi().getCircelDeltails(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext), String.valueOf(id),
                 String.valueOf(page), "10").enqueue(new BaseRetrofitCallBack<BeanCircelDetails>(this) {
@@ -330,6 +330,17 @@ public class ImageTypeDesActivity extends BaseActivity {
                 // adapter's list first; otherwise the same comments would show twice.
                 baseQuickAdapter.addData(comment_list);
             }
+
+            @Override
+            public void onFail(String message) {
+                super.onFail(message);
+                dismissWait();
+                smrl.finishLoadMore(false);
+                smrl.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
@@ -345,6 +356,7 @@ public class ImageTypeDesActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 baseQuickAdapter.getData().clear();
+                baseQuickAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -397,7 +409,14 @@ public class ImageTypeDesActivity extends BaseActivity {
                 // Cleared before initData so the appended comment list starts empty.
                 page = 1;
                 baseQuickAdapter.getData().clear();
+                baseQuickAdapter.notifyDataSetChanged();
                 initData();
+            }
+
+            @Override
+            public void onFail(String message) {
+                super.onFail(message);
+                dismissWait();
             }
         });
     }
@@ -427,6 +446,7 @@ public class ImageTypeDesActivity extends BaseActivity {
                         // Cleared before initData so the appended comment list starts empty.
                         page = 1;
                         baseQuickAdapter.getData().clear();
+                        baseQuickAdapter.notifyDataSetChanged();
                         initData();
                     }
 
@@ -456,7 +476,14 @@ public class ImageTypeDesActivity extends BaseActivity {
                 // Cleared before initData so the appended comment list starts empty.
                 page = 1;
                 baseQuickAdapter.getData().clear();
+                baseQuickAdapter.notifyDataSetChanged();
                 initData();
+            }
+
+            @Override
+            public void onFail(String message) {
+                super.onFail(message);
+                dismissWait();
             }
         });
     }
