@@ -218,7 +218,7 @@ public class JournalismImageTypeDesActivity extends BaseActivity {
     }
 
     private void initData() {
-        // The wait indicator is dismissed at the start of onSuccess.
+        // The wait indicator is dismissed at the start of onSuccess, and in onFail.
         showWait();
         RetrofitUtil.getInstance()
                 .getRetrofitApi()
@@ -261,6 +261,12 @@ public class JournalismImageTypeDesActivity extends BaseActivity {
                                     });
                         }
                     }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
+                    }
                 });
     }
 
@@ -276,13 +282,13 @@ public class JournalismImageTypeDesActivity extends BaseActivity {
                 // type=1. For example, id 42 and code "abc" give journalismUrl +
                 // "42&pid=abc&type=1".
                 UMUtils.umShare(JournalismImageTypeDesActivity.this, SHARE_MEDIA.WEIXIN, umShareListener, imgBitmap,
-                        StaticVariable.journalismUrl + id + "&pid=" + code + "&type=1", title1, spanned.toString());
+                        StaticVariable.journalismUrl + id + "&pid=" + (code != null ? code : "") + "&type=1", title1, spanned == null ? "" : spanned.toString());
             }
 
             @Override
             public void onWXCircleListener(Context context) {
                 UMUtils.umShare(JournalismImageTypeDesActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, umShareListener, imgBitmap,
-                        StaticVariable.journalismUrl + id + "&pid=" + code + "&type=1", title1, spanned.toString());
+                        StaticVariable.journalismUrl + id + "&pid=" + (code != null ? code : "") + "&type=1", title1, spanned == null ? "" : spanned.toString());
             }
         });
     }
