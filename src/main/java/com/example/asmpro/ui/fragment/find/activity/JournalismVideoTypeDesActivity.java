@@ -152,7 +152,7 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
                 // 15&pid=ab&type=2; the WeChat circle branch below builds the same link.
                 UMUtils.umShare(JournalismVideoTypeDesActivity.this
                         , SHARE_MEDIA.WEIXIN, umShareListener, null
-                        , StaticVariable.journalismUrl + id + "&pid=" + code + "&type=" + 2
+                        , StaticVariable.journalismUrl + id + "&pid=" + (code != null ? code : "") + "&type=" + 2
                         , title1, tvContent.getText().toString());
             }
 
@@ -160,7 +160,7 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
             public void onWXCircleListener(Context context) {
                 UMUtils.umShare(JournalismVideoTypeDesActivity.this
                         , SHARE_MEDIA.WEIXIN_CIRCLE, umShareListener, null
-                        , StaticVariable.journalismUrl + id + "&pid=" + code + "&type=" + 2
+                        , StaticVariable.journalismUrl + id + "&pid=" + (code != null ? code : "") + "&type=" + 2
                         , title1, tvContent.getText().toString());
             }
         });
@@ -192,7 +192,7 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
 
     //请求数据
     private void initData() {
-        // The wait indicator is closed in onSuccess below.
+        // The wait indicator is closed in onSuccess or onFail below.
         showWait();
         RetrofitUtil.getInstance().getRetrofitApi()
                 .getJournalismDes(GetUserInfo.getuserId(mContext),
@@ -217,6 +217,12 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
                         // Hands the video URL and the item title to the player.
                         detailPlayer.setUp(data.getVideo_url(), data.getTitle());
                     }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
+                    }
                 });
     }
 
@@ -239,6 +245,12 @@ public class JournalismVideoTypeDesActivity extends BaseActivity {
         // Fills the @BindView fields through JournalismVideoTypeDesActivity_ViewBinding; initView
         // reads these fields, so they must be bound before it touches them.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        JzvdStd.releaseAllVideos();
+        super.onDestroy();
     }
 
     @Override
