@@ -206,7 +206,7 @@ public class MyCollectionActivity extends BaseActivity {
     }
 
     /**
-     * Row for image posts (type "1") with exactly one image, shown full size with a
+     * Row for non-video posts with at most one image, shown full size with a
      * tap-to-preview.
      */
     private class masTwo implements ItemViewDelegate<BeanMyCollection.DataBean> {
@@ -219,7 +219,7 @@ public class MyCollectionActivity extends BaseActivity {
         @Override
         public boolean isForViewType(BeanMyCollection.DataBean bean, int position) {
             // With two or more images the item falls to masThree instead.
-            if ("1".equals(bean.getType()) && bean.getImg().size() == 1) {
+            if (!"2".equals(bean.getType()) && bean.getImg().size() <= 1) {
                 return true;
             } else {
                 return false;
@@ -248,8 +248,8 @@ public class MyCollectionActivity extends BaseActivity {
             tvYuedu.setText("阅读量 " + bean.getRead_num());
 
             List<String> img = bean.getImg();
-            // isForViewType already requires one image; this guard still leaves the picture and
-            // the remove button unbound when the list is empty.
+            // isForViewType also admits an empty list; a row with no image clears the picture
+            // and click left by a recycled row, and the remove button is wired for every row.
             if (img.size() != 0) {
                 String firstImg = img.get(0);
                 GlideUtil.getInstance().setPic(mContext, firstImg, ivPic);
@@ -268,20 +268,23 @@ public class MyCollectionActivity extends BaseActivity {
                                 .start();//启动
                     }
                 });
-                TextView tvShouc = itemView.findViewById(R.id.tv_shouc);
-                tvShouc.setVisibility(View.VISIBLE);
-                tvShouc.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        collection(bean.getId());
-                    }
-                });
+            } else {
+                ivPic.setImageDrawable(null);
+                ivPic.setOnClickListener(null);
             }
+            TextView tvShouc = itemView.findViewById(R.id.tv_shouc);
+            tvShouc.setVisibility(View.VISIBLE);
+            tvShouc.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    collection(bean.getId());
+                }
+            });
         }
     }
 
     /**
-     * Row for image posts (type "1") with more than one image, laid out as a nested grid.
+     * Row for non-video posts with more than one image, laid out as a nested grid.
      */
     private class masThree implements ItemViewDelegate<BeanMyCollection.DataBean> {
 
@@ -292,7 +295,7 @@ public class MyCollectionActivity extends BaseActivity {
 
         @Override
         public boolean isForViewType(BeanMyCollection.DataBean bean, int position) {
-            if ("1".equals(bean.getType()) && bean.getImg().size() > 1) {
+            if (!"2".equals(bean.getType()) && bean.getImg().size() > 1) {
                 return true;
             } else {
                 return false;
@@ -393,7 +396,14 @@ public class MyCollectionActivity extends BaseActivity {
                         // The list is emptied, and initDate then fetches the whole collection
                         // again; its onSuccess refills the list and refreshes the adapter.
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         initDate();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
                     }
                 });
     }
