@@ -96,6 +96,12 @@ public class MyCommentActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
 
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
+                    }
                 });
     }
 
@@ -239,8 +245,8 @@ public class MyCommentActivity extends BaseActivity {
     }
 
     /**
-     * Delegate for image posts (type "1") that have exactly one image. The image is shown full
-     * width and opens the previewer when tapped.
+     * Delegate for image posts (type "1") that have at most one image. The image, if any, is shown
+     * full width and opens the previewer when tapped.
      */
     private class masTwo implements ItemViewDelegate<BeanMyComment.DataBeanX.DataBean> {
 
@@ -248,7 +254,7 @@ public class MyCommentActivity extends BaseActivity {
         public boolean isForViewType(BeanMyComment.DataBeanX.DataBean item, int position) {
             // getImg() is dereferenced here, so a type "1" item is expected to carry a non-null
             // image list.
-            if ("1".equals(item.getType()) && (item.getImg().size() == 1))
+            if ("1".equals(item.getType()) && (item.getImg().size() <= 1))
                 return true;
             return false;
         }
@@ -275,8 +281,8 @@ public class MyCommentActivity extends BaseActivity {
             tvPinglun.setText("评论 " + bean.getComment_num());
             tvYuedu.setText("阅读量 " + bean.getRead_num());
             List<String> img = bean.getImg();
-            // The image and comment rows are filled only when the list is non-empty. isForViewType
-            // already requires exactly one image.
+            // The image is filled only when the list is non-empty, and a row with none clears the
+            // picture left by a recycled row. isForViewType allows zero or one image.
             if (img.size() != 0) {
                 String s = img.get(0);
                 GlideUtil.getInstance().setPic(mContext, s, ivPic);
@@ -295,45 +301,48 @@ public class MyCommentActivity extends BaseActivity {
                                 .start();
                     }
                 });
-
-                // Each post carries a single comment_list object, so the nested list always holds
-                // exactly one row.
-                BeanMyComment.DataBeanX.DataBean.CommentListBean comment_list = bean.getComment_list();
-                List<BeanMyComment.DataBeanX.DataBean.CommentListBean> commentList = new ArrayList<>();
-                commentList.add(comment_list);
-                RecyclerView rvComment = view.findViewById(R.id.rv_comment);
-                rvComment.setLayoutManager(new LinearLayoutManager(MyCommentActivity.this));
-                rvComment.setAdapter(new BaseQuickAdapter<BeanMyComment.DataBeanX.DataBean.CommentListBean, BaseViewHolder>(R.layout.item_find_comment, commentList) {
-                    @Override
-                    protected void convert(BaseViewHolder helper, BeanMyComment.DataBeanX.DataBean.CommentListBean item) {
-                        ImageView ivHadeItem = helper.getView(R.id.iv_hade_item);
-                        TextView tvNameItem = helper.getView(R.id.tv_name_item);
-                        TextView tvContentItem = helper.getView(R.id.tv_content_item);
-                        TextView tvTimeItem = helper.getView(R.id.tv_time_item);
-                        TextView tvNumItem = helper.getView(R.id.tv_num_item);
-                        tvNumItem.setVisibility(View.GONE);
-                        TextView tvDelItem = helper.getView(R.id.tv_del_item);
-                        tvDelItem.setVisibility(View.VISIBLE);
-
-                        RecyclerView rvSecondLevel = helper.getView(R.id.rv_second_level);
-                        rvSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
-
-
-                        GlideUtil.setPic(ivHadeItem, item.getUser_img());
-                        tvNameItem.setText("我");
-                        tvContentItem.setText(item.getContent());
-                        tvTimeItem.setText(UsedUtil.getStrTime(item.getAdd_time(), "yyyy-MM-dd HH:mm:ss"));
-
-                        tvDelItem.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                delComment(item.getId());
-                            }
-                        });
-
-                    }
-                });
+            } else {
+                ivPic.setImageDrawable(null);
+                ivPic.setOnClickListener(null);
             }
+
+            // Each post carries a single comment_list object, so the nested list always holds
+            // exactly one row.
+            BeanMyComment.DataBeanX.DataBean.CommentListBean comment_list = bean.getComment_list();
+            List<BeanMyComment.DataBeanX.DataBean.CommentListBean> commentList = new ArrayList<>();
+            commentList.add(comment_list);
+            RecyclerView rvComment = view.findViewById(R.id.rv_comment);
+            rvComment.setLayoutManager(new LinearLayoutManager(MyCommentActivity.this));
+            rvComment.setAdapter(new BaseQuickAdapter<BeanMyComment.DataBeanX.DataBean.CommentListBean, BaseViewHolder>(R.layout.item_find_comment, commentList) {
+                @Override
+                protected void convert(BaseViewHolder helper, BeanMyComment.DataBeanX.DataBean.CommentListBean item) {
+                    ImageView ivHadeItem = helper.getView(R.id.iv_hade_item);
+                    TextView tvNameItem = helper.getView(R.id.tv_name_item);
+                    TextView tvContentItem = helper.getView(R.id.tv_content_item);
+                    TextView tvTimeItem = helper.getView(R.id.tv_time_item);
+                    TextView tvNumItem = helper.getView(R.id.tv_num_item);
+                    tvNumItem.setVisibility(View.GONE);
+                    TextView tvDelItem = helper.getView(R.id.tv_del_item);
+                    tvDelItem.setVisibility(View.VISIBLE);
+
+                    RecyclerView rvSecondLevel = helper.getView(R.id.rv_second_level);
+                    rvSecondLevel.setLayoutManager(new LinearLayoutManager(mContext));
+
+
+                    GlideUtil.setPic(ivHadeItem, item.getUser_img());
+                    tvNameItem.setText("我");
+                    tvContentItem.setText(item.getContent());
+                    tvTimeItem.setText(UsedUtil.getStrTime(item.getAdd_time(), "yyyy-MM-dd HH:mm:ss"));
+
+                    tvDelItem.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            delComment(item.getId());
+                        }
+                    });
+
+                }
+            });
         }
 
         @Override
@@ -481,6 +490,7 @@ public class MyCommentActivity extends BaseActivity {
                         // Clears the list right away; it is refilled when initData's request
                         // succeeds.
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         initData();
                     }
 
