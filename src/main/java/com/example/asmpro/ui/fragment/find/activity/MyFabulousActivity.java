@@ -97,6 +97,12 @@ public class MyFabulousActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
 
             }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                dismissWait();
+            }
         });
 
     }
@@ -115,8 +121,8 @@ public class MyFabulousActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Type "2" opens the video detail screen and every other type opens the image
-                // detail screen, so the check here is broader than the row delegates, which handle
-                // only "1" and "2".
+                // detail screen, matching the row delegates, which draw every type other than "2"
+                // as an image row.
                 BeanMyFabulous.DataBeanX.DataBean dataBean = adapter.getDatas().get(position);
                 String type = dataBean.getType();
                 int id = dataBean.getId();
@@ -157,6 +163,12 @@ public class MyFabulousActivity extends BaseActivity {
                         ToastUtils.showLong("已取消");
                         initDate();
 
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
                     }
                 });
     }
@@ -293,15 +305,15 @@ public class MyFabulousActivity extends BaseActivity {
 
         @Override
         public boolean isForViewType(BeanMyFabulous.DataBeanX.DataBean item, int position) {
-            // Type "1" with two or more images; together with masTwo this leaves type "1" items
-            // with no images unmatched by any delegate.
-            if ("1".equals(item.getType())) {
-                List<String> img = item.getImg();
-                if (img.size() > 1) {
-                    return true;
-                }
+            // Every item not taken by masOne or masTwo: type "1" with zero or several images, and
+            // any other type, so no item is left unmatched.
+            if ("2".equals(item.getType())) {
+                return false;
             }
-            return false;
+            if ("1".equals(item.getType()) && item.getImg().size() == 1) {
+                return false;
+            }
+            return true;
         }
 
         @Override
