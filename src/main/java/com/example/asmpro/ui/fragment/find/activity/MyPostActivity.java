@@ -89,9 +89,9 @@ public class MyPostActivity extends BaseActivity {
     private void initAdapter() {
         list = new ArrayList<>();
         adapter = new MultiItemTypeAdapter<>(mContext, list);
-        // Delegates are chosen by type and image count: "2" gives video, "1" with one image gives
-        // a single large picture, "1" with more than one gives the grid. A type "1" post with an
-        // empty image list, or any other type, matches no delegate.
+        // Delegates are chosen by type and image count: "2" gives video, "1" with at most one image
+        // gives a single large picture, "1" with more than one gives the grid. Any other type
+        // matches no delegate.
         adapter.addItemViewDelegate(new masOne());  //视频
         adapter.addItemViewDelegate(new masTwo());  //大图文
         adapter.addItemViewDelegate(new masThree());  //多图文
@@ -204,14 +204,14 @@ public class MyPostActivity extends BaseActivity {
     }
 
     /**
-     * Row for type "1" posts with exactly one image.
+     * Row for type "1" posts with at most one image.
      */
     private class masTwo implements ItemViewDelegate<BeanMyPost.DataBeanX.DataBean> {
 
         @Override
         public boolean isForViewType(BeanMyPost.DataBeanX.DataBean item, int position) {
             // getImg() must not be null, or matching throws before any row is drawn.
-            if ("1".equals(item.getType()) && item.getImg().size() == 1) {
+            if ("1".equals(item.getType()) && item.getImg().size() <= 1) {
                 return true;
             }
             return false;
@@ -241,8 +241,8 @@ public class MyPostActivity extends BaseActivity {
             tvYuedu.setText("阅读量 " + dataBean.getRead_num());
 
             List<String> img = dataBean.getImg();
-            // The matcher already guarantees one image, so this check always passes. Delete and
-            // edit are wired inside it, so they would be left unset if it failed.
+            // A post with no image clears the picture and click left by a recycled row; delete and
+            // edit are wired for every post.
             if (img.size() != 0) {
                 String url = img.get(0);
                 GlideUtil.getInstance().setPic(mContext, url, ivPic);
@@ -262,21 +262,24 @@ public class MyPostActivity extends BaseActivity {
                                 .start();
                     }
                 });
-                convertView.findViewById(R.id.tv_edit_del).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        delPost(dataBean.getId());
-                    }
-                });
-                convertView.findViewById(R.id.tv_edit_item).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(MyPostActivity.this, PostEditActivity.class);
-                        intent.putExtra("id", dataBean.getId());
-                        startActivity(intent);
-                    }
-                });
+            } else {
+                ivPic.setImageDrawable(null);
+                ivPic.setOnClickListener(null);
             }
+            convertView.findViewById(R.id.tv_edit_del).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    delPost(dataBean.getId());
+                }
+            });
+            convertView.findViewById(R.id.tv_edit_item).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(MyPostActivity.this, PostEditActivity.class);
+                    intent.putExtra("id", dataBean.getId());
+                    startActivity(intent);
+                }
+            });
         }
 
         @Override
@@ -387,8 +390,8 @@ public class MyPostActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the user's posts and replaces the list contents. The wait dialog is dismissed only
-     * in onSuccess; a failure path is left to BaseRetrofitCallBack.
+     * Fetches the user's posts and replaces the list contents. The wait dialog is dismissed in
+     * onSuccess and in onFail.
      */
     private void initData() {
         showWait();
@@ -407,6 +410,12 @@ public class MyPostActivity extends BaseActivity {
                         list.clear();
                         list.addAll(datalist);
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
                     }
                 });
     }
@@ -441,9 +450,10 @@ public class MyPostActivity extends BaseActivity {
                     public void onSuccess(BaseData baseData) {
                         dismissWait();
                         ToastUtils.showLong("删除成功");
-                        // The list is cleared without a notify; initData notifies once the new
-                        // data arrives, so until then the adapter's count is stale.
+                        // The list is cleared and the adapter notified at once; initData notifies
+                        // again once the new data arrives.
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         initData();
                     }
                 });
