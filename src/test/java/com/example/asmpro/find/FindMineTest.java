@@ -100,9 +100,10 @@ public class FindMineTest extends Harness {
         post.findViewById(R.id.btn_release).performClick();
         waitForToast("发布成功");
         assertTrue(post.isFinishing());
-        assertArrayEquals(new byte[]{1, 2, 3}, OssApi.object("sample-bucket/" + photo.getName()));
         BeanCircelDetails.DataBean held = PostTest.held(user, myPosts(user).get(0).getId());
-        assertEquals("http://sample-bucket.storage.example/sample-bucket/" + photo.getName(), held.getImg().get(0));
+        String url = held.getImg().get(0);
+        assertTrue(url, url.startsWith("http://sample-bucket.storage.example/sample-bucket/" + photo.getName().replace(".jpg", "_")) && url.endsWith(".jpg"));
+        assertArrayEquals(new byte[]{1, 2, 3}, OssApi.object(url.substring("http://sample-bucket.storage.example/".length())));
 
         ViewPager pages = FeedTest.communityTab(open(MainActivity.class, new Intent()));
         pages.setCurrentItem(2);

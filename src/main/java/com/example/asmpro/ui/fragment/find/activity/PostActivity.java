@@ -52,6 +52,7 @@ import com.example.asmpro.util.TitleBuilder;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class PostActivity extends BaseActivity {
     @BindView(R.id.title)
@@ -125,8 +126,8 @@ public class PostActivity extends BaseActivity {
 
 
     private void initClassification() {
-        // The wait dialog stays up until the category request succeeds, and onSuccess dismisses
-        // it.
+        // The wait dialog stays up until the category request answers; onSuccess and onFail
+        // dismiss it.
         showWait();
         RetrofitUtil.getInstance().getRetrofitApi()
                 .getPostClassification(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext))
@@ -155,6 +156,12 @@ public class PostActivity extends BaseActivity {
                         }).build();
                         optionsPickerView.setPicker(list);//一级选择器
                     }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
+                    }
                 });
     }
 
@@ -182,7 +189,7 @@ public class PostActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_classification:
-                optionsPickerView.show();
+                if (optionsPickerView != null) optionsPickerView.show();
                 break;
             case R.id.btn_release:
                 // Inputs are copied into fields because release reads textTitle and textContent
@@ -277,15 +284,15 @@ public class PostActivity extends BaseActivity {
             if (file.isFile()) {
                 all = file.getName();
                 //后缀名
-                String suffixName = all.substring(all.lastIndexOf("."));
+                int dot = all.lastIndexOf(".") < 0 ? all.length() : all.lastIndexOf(".");
+                String suffixName = all.substring(dot);
                 //文件名
-                String fileName = all.substring(0, all.lastIndexOf("."));
+                String fileName = all.substring(0, dot);
                 //上传到oss路径和文件名及后缀
-                s = ossFilePath + "/" + fileName + suffixName;
+                s = ossFilePath + "/" + fileName + "_" + UUID.randomUUID() + suffixName;
             }
             // The bucket name never changes here; ossFilePath sets only the key prefix.
             PutObjectRequest objectRequest = new PutObjectRequest("sample-bucket", s, imgPath);
-            String finalAll = imgPath;
             objectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
                 public void onProgress(PutObjectRequest putObjectRequest, long reqProg, long numProg) {
@@ -299,7 +306,7 @@ public class PostActivity extends BaseActivity {
                     // Hides the dialog before recursing, and the next upload shows it again.
                     handler.sendEmptyMessage(1);
                     //拼接
-                    String img1 = ossFilePath + imgPath.substring(imgPath.lastIndexOf("/"), finalAll.length());
+                    String img1 = request.getObjectKey();
                     // The first URL is added without a leading comma, and later ones are separated
                     // by commas.
                     if (img.equals("")) {
@@ -317,6 +324,7 @@ public class PostActivity extends BaseActivity {
                     // On failure the dialog is hidden and the chain ends here, so neither the next
                     // item nor release is reached.
                     handler.sendEmptyMessage(1);
+                    ToastUtils.showLong("上传失败，请重试");
                     // 请求异常。
                     if (clientExcepion != null) {
                         // 本地异常。
