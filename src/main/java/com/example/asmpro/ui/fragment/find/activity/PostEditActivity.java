@@ -49,6 +49,7 @@ import com.example.asmpro.util.UrlCodeUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class PostEditActivity extends BaseActivity {
     @BindView(R.id.title)
@@ -152,6 +153,12 @@ public class PostEditActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
+                    }
                 });
     }
 
@@ -199,14 +206,14 @@ public class PostEditActivity extends BaseActivity {
             if (file.isFile()) {
                 all = file.getName();
                 //后缀名
-                String suffixName = all.substring(all.lastIndexOf("."));
+                int dot = all.lastIndexOf(".") < 0 ? all.length() : all.lastIndexOf(".");
+                String suffixName = all.substring(dot);
                 //文件名
-                String fileName = all.substring(0, all.lastIndexOf("."));
+                String fileName = all.substring(0, dot);
                 //上传到oss路径和文件名及后缀
-                s = ossFilePath + "/" + fileName + suffixName;
+                s = ossFilePath + "/" + fileName + "_" + UUID.randomUUID() + suffixName;
             }
             PutObjectRequest objectRequest = new PutObjectRequest("sample-bucket", s, imgPath);
-            String finalAll = imgPath;
             objectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
                 public void onProgress(PutObjectRequest putObjectRequest, long reqProg, long numProg) {
@@ -219,7 +226,7 @@ public class PostEditActivity extends BaseActivity {
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     handler.sendEmptyMessage(1);
                     //拼接
-                    String img1 = ossFilePath + imgPath.substring(imgPath.lastIndexOf("/"), finalAll.length());
+                    String img1 = request.getObjectKey();
                     if (img.equals("")) {
                         img = img + "http://sample-bucket.storage.example/" + img1;
                     } else {
@@ -234,6 +241,7 @@ public class PostEditActivity extends BaseActivity {
                     // On failure the dialog is hidden and the chain stops, so release is not
                     // called.
                     handler.sendEmptyMessage(1);
+                    ToastUtils.showShort("上传失败");
                     // 请求异常。
                     if (clientExcepion != null) {
                         // 本地异常。
@@ -255,6 +263,7 @@ public class PostEditActivity extends BaseActivity {
 
                 release(textTitle, textContent, type == 0 ? "1" : "2");
             } else {
+                handler.sendEmptyMessage(1);
                 ToastUtils.showShort("请选择图片/视频");
             }
         }
