@@ -272,6 +272,17 @@ public class VideoTypeDesActivity extends BaseActivity {
                         // first so that comments are not duplicated.
                         baseQuickAdapter.addData(comment_list);
                     }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
+                        smrl.finishLoadMore(false);
+                        smrl.finishRefresh(false);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
 
@@ -296,12 +307,12 @@ public class VideoTypeDesActivity extends BaseActivity {
                         // The share link is tieziUrl followed by the post id, "&pid=" and this
                         // user's code from initMyCode, then "&type=2". For example, with id 5 and
                         // code AB it ends in "5&pid=AB&type=2".
-                        UMUtils.umShare(VideoTypeDesActivity.this, SHARE_MEDIA.WEIXIN, umShareListener, null, StaticVariable.tieziUrl + dataBean.getId() + "&pid=" + code + "&type=2", tvTitle.getText().toString(), "");
+                        UMUtils.umShare(VideoTypeDesActivity.this, SHARE_MEDIA.WEIXIN, umShareListener, null, StaticVariable.tieziUrl + dataBean.getId() + "&pid=" + (code != null ? code : "") + "&type=2", tvTitle.getText().toString(), "");
                     }
 
                     @Override
                     public void onWXCircleListener(Context mContext) {
-                        UMUtils.umShare(VideoTypeDesActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, umShareListener, null, StaticVariable.tieziUrl + dataBean.getId() + "&pid=" + code + "&type=2", tvTitle.getText().toString(), "");
+                        UMUtils.umShare(VideoTypeDesActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, umShareListener, null, StaticVariable.tieziUrl + dataBean.getId() + "&pid=" + (code != null ? code : "") + "&type=2", tvTitle.getText().toString(), "");
                     }
                 });
             }
@@ -320,6 +331,7 @@ public class VideoTypeDesActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 baseQuickAdapter.getData().clear();
+                baseQuickAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -414,7 +426,14 @@ public class VideoTypeDesActivity extends BaseActivity {
                         // from the server rather than being toggled locally.
                         page = 1;
                         baseQuickAdapter.getData().clear();
+                        baseQuickAdapter.notifyDataSetChanged();
                         initData();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
                     }
                 });
     }
@@ -442,6 +461,7 @@ public class VideoTypeDesActivity extends BaseActivity {
                         type = TYPE_POST;
                         page = 1;
                         baseQuickAdapter.getData().clear();
+                        baseQuickAdapter.notifyDataSetChanged();
                         initData();
                     }
 
@@ -469,7 +489,14 @@ public class VideoTypeDesActivity extends BaseActivity {
                         }
                         page = 1;
                         baseQuickAdapter.getData().clear();
+                        baseQuickAdapter.notifyDataSetChanged();
                         initData();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
                     }
                 });
     }
