@@ -306,7 +306,7 @@ public class PostImgAdapter extends RecyclerView.Adapter<PostImgAdapter.ViewHold
             cursor.moveToFirst();
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             path = cursor.getString(column_index);
-            return path;
+            return path == null ? "" : path;
         } catch (Exception e) {
 
         } finally {
