@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Paged feed of posts for one class id, shown in a single list with three row layouts chosen by
@@ -95,8 +96,8 @@ public class FindListPostFragment extends BaseFragment {
         srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and not rolled back on failure, so a
-                // failed load-more skips that page on the next try.
+                // The page is advanced before the request and rolled back in onFail, so a
+                // failed load-more asks for the same page on the next try.
                 page++;
                 getData();
 
@@ -108,6 +109,7 @@ public class FindListPostFragment extends BaseFragment {
                 // appended after the stale rows.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
 
             }
@@ -117,7 +119,7 @@ public class FindListPostFragment extends BaseFragment {
 
     /**
      * Registers the three row delegates; each item must match exactly one of them, so a type other
-     * than "1" or "2", or a type "1" post with no images, matches none.
+     * than "1" or "2" matches none.
      */
     private void initAdapter() {
         adapter = new MultiItemTypeAdapter<>(mContext, list);
@@ -175,6 +177,9 @@ public class FindListPostFragment extends BaseFragment {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
+                if (page > 1) {
+                    page--;
+                }
                 srlRefresh.finishRefresh(false);
                 srlRefresh.finishLoadMore(false);
             }
@@ -278,7 +283,7 @@ public class FindListPostFragment extends BaseFragment {
     }
 
     /**
-     * Row for image posts (type "1") that have exactly one image.
+     * Row for image posts (type "1") that have at most one image.
      */
     private class masTwo implements ItemViewDelegate<PostListBean.DataBeanX.DataBean> {
         @Override
@@ -289,7 +294,7 @@ public class FindListPostFragment extends BaseFragment {
         @Override
         public boolean isForViewType(PostListBean.DataBeanX.DataBean item, int position) {
             // getImg() must be non-null for type "1" posts, or choosing the view type throws.
-            if ("1".equals(item.getType()) && item.getImg().size() == 1) {
+            if ("1".equals(item.getType()) && item.getImg().size() <= 1) {
                 return true;
             }
             return false;
@@ -323,7 +328,7 @@ public class FindListPostFragment extends BaseFragment {
             }
 
             List<String> img = bean.getImg();
-            // Already guaranteed by isForViewType (size == 1); kept as a bounds check before
+            // isForViewType also accepts an empty list (size <= 1); bounds check before
             // get(0).
             if (img.size() != 0) {
                 String imageUrl = img.get(0);
@@ -450,10 +455,10 @@ public class FindListPostFragment extends BaseFragment {
      * @param time 毫秒数
      */
     public static String getTimeFromMillisecond(Long time) {
-        // Formats with the device's default time zone, so the result is the clock time of that
-        // instant, not a duration. For example, 90000 ms gives "00:01:30" only in UTC+0. A null
-        // time throws on unboxing.
+        // Formats in UTC so the result is the duration, not a local clock time. For example,
+        // 90000 ms gives "00:01:30". A null time throws on unboxing.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date(time);
         String strTime = simpleDateFormat.format(date);
         return strTime;
