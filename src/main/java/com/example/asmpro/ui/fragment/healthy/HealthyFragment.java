@@ -51,6 +51,7 @@ public class HealthyFragment extends BaseFragment {
         mTitles[3] = "体型管理";
         // Clearing avoids duplicated tabs if initDatas runs again on the same instance.
         mTabEntities.clear();
+        fragments.clear();
         myViewPager.setOnPageChangeListener(new MyPagerChangeListener());
 
 
@@ -135,6 +136,7 @@ public class HealthyFragment extends BaseFragment {
 
         @Override
         public void onPageSelected(int position) {
+            ivRemind.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
             // Only positions 0 to 3 are handled; a page added beyond these would not move the tab
             // strip.
             switch (position) {
