@@ -79,6 +79,12 @@ public class HealtyFileEditActivity extends BaseActivity {
                 tvChronicDisease.setText(data.getChronic().equals("") ? "无" : data.getChronic());
                 tvAllergy.setText(data.getAllergy().equals("") ? "无" : data.getAllergy());
             }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                dismissWait();
+            }
         });
     }
 
