@@ -178,11 +178,12 @@ public class LoseWeightFragment extends BaseFragment {
      * Uses only the first record of a bucket as that meal's total. With a 500.0 share and a first
      * record of 320, the bar max becomes 500, the bar shows 320, and the label reads 320 followed
      * by the kilocalorie unit. The cast to int truncates, so a share of 499.75 gives a max of 499.
-     * An empty bucket resets the bar to 0 but leaves its max and label from the previous load.
+     * An empty bucket resets the bar and its label to 0 but leaves its max from the previous load.
      */
     public void num(ArrayList<BeanDietList.DataBeanX.DataBean.DietRecordsBean> diet_records, ProgressBar progress, double suk,TextView tv) {
         if (diet_records.size() == 0) {
             progress.setProgress(0);
+            tv.setText(0 + "千卡");
         } else {
             int num = diet_records.get(0).getNum();
             progress.setMax((int) suk);
