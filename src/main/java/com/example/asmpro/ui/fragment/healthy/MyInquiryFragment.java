@@ -64,7 +64,7 @@ public class MyInquiryFragment extends BaseFragment {
 
     /**
      * Each call shows its own waiting dialog. The dialog is dismissed, and the refresh indicator
-     * finished, only in onSuccess.
+     * finished, when the request succeeds or fails.
      */
     private void initData() {
         WaitingDialog waitingDialog = new WaitingDialog(mContext, "");
@@ -90,6 +90,13 @@ public class MyInquiryFragment extends BaseFragment {
                 // duplicates.
                 List<BeanMyInquiry.Data.EnquiryBean> enquiry = bean.getData().getEnquiry();
                 rvBistoryAdapter.setNewData(enquiry);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                waitingDialog.dismiss();
+                sml.finishRefresh();
             }
         });
     }
