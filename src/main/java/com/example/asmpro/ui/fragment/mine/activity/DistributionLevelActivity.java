@@ -211,9 +211,8 @@ public class DistributionLevelActivity extends BaseActivity {
         tv_9.setText("基本返点" + commission + "%");
 
         tvLvLeft.setText("LV" + level);
-        // On the top level the right label still reads one level higher, for example LV7 when
-        // level is 6.
-        tvLvRight.setText("LV" + (level + 1));
+        // On the top level the right label reads the same level, since there is no next one.
+        tvLvRight.setText("LV" + (level == 6 ? level : level + 1));
     }
 
     public void receiveTask(String taskId) {
@@ -249,6 +248,12 @@ public class DistributionLevelActivity extends BaseActivity {
                 initViewPager(levelList);
                 List<BeanDistributionLeve.DataBean.TaskBean> task = beanDistributionLeve.getData().getTask();
                 baseQuickAdapter.setNewData(task);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                dismissWait();
             }
         });
 
