@@ -204,8 +204,8 @@ public class MineGoldDesActivity extends BaseActivity {
         srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request; getListData resets it to 1 on failure,
-                // while getListGroup steps it back by one.
+                // The page is raised before the request; getListData and getListGroup both step it
+                // back by one on failure.
                 page++;
                 if (TextUtils.equals(type, "0")) {
                     getListData();
@@ -372,11 +372,11 @@ public class MineGoldDesActivity extends BaseActivity {
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // The value is truncated to a list index; any value at or past the end of the list
-                // gets an empty label instead of an out-of-range lookup.
+                // The value is truncated to a list index; any value below zero or at or past the end
+                // of the list gets an empty label instead of an out-of-range lookup.
                 int position = (int) value;
 
-                if (position < list.size()) {
+                if (position >= 0 && position < list.size()) {
                     return list.get(position).ttime;
                 } else {
                     return "";
@@ -457,15 +457,20 @@ public class MineGoldDesActivity extends BaseActivity {
      * Loads one page of 10 personal rows, passing the current type as the list kind.
      */
     private void getListData() {
+        final int requestPage = page;
         RetrofitUtil.getInstance().getRetrofitApi().detailed_list(GetUserInfo.getuserId(mContext),
                 GetUserInfo.getusertoken(mContext), page + "", "10", type).enqueue(new BaseRetrofitCallBack<MineGoldListBean>(mContext) {
             @Override
             public void onSuccess(MineGoldListBean homeBanaListBean) {
                 // Both finish calls run on every success, so the spinner stops whether this was a
-                // refresh or a load-more.
+                // refresh or a load-more; a reply that comes after a switch to the team tab ends
+                // there.
                 srl.finishLoadMore();
                 srl.finishRefresh();
-                if (page == 1) {
+                if (!TextUtils.equals(type, "0")) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mList.clear();
                 } else if (homeBanaListBean.data.data.size() < 1) {
                     srl.finishLoadMoreWithNoMoreData();
@@ -487,8 +492,11 @@ public class MineGoldDesActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
-                // The next refresh or load-more after a failure starts again from page 1.
-                page = 1;
+                // Steps the page back so that retrying load-more asks for the same page again, and
+                // never goes below 1.
+                if (page > 1) {
+                    page--;
+                }
                 srl.finishLoadMore();
                 srl.finishRefresh();
 
@@ -502,12 +510,16 @@ public class MineGoldDesActivity extends BaseActivity {
      * as a string.
      */
     private void getListGroup() {
+        final int requestPage = page;
         retrofitApi.team_list(GetUserInfo.getusertoken(mContext), page, "10", "").enqueue(new BaseRetrofitCallBack<MineGoldListBean>(mContext) {
             @Override
             public void onSuccess(MineGoldListBean homeBanaListBean) {
                 srl.finishLoadMore();
                 srl.finishRefresh();
-                if (page == 1) {
+                if (!TextUtils.equals(type, "1")) {
+                    return;
+                }
+                if (requestPage == 1) {
                     gList.clear();
                 } else if (homeBanaListBean.data.data.size() < 1) {
                     srl.finishLoadMoreWithNoMoreData();
