@@ -258,9 +258,8 @@ String img = "";
                     ToastUtils.showShort("请填写电话");
                     return;
                 }
-                // The emptiness check above trims the text, but the format check receives the
-                // untrimmed text.
-                if (!UsedUtil.isPhoneNum(etPhone.getText().toString())){
+                // The emptiness check above and the format check both use the trimmed text.
+                if (!UsedUtil.isPhoneNum(etPhone.getText().toString().trim())){
                     ToastUtils.showShort("请输入正确电话号");
                     return;
                 }
