@@ -173,6 +173,7 @@ public class RankingListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
