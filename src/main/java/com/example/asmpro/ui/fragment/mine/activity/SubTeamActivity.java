@@ -116,8 +116,7 @@ public class SubTeamActivity extends BaseActivity {
                 .enqueue(new BaseRetrofitCallBack<BeanSubTeam>(this) {
                     @Override
                     public void onSuccess(BeanSubTeam object) {
-                        // The spinners are stopped only on success; no failure handler is given
-                        // here, so a failed request leaves them as they are.
+                        // The spinners are stopped on success and, in onFail, on failure too.
                         dismissWait();
                         srl.finishLoadMore();
                         srl.finishRefresh();
@@ -140,6 +139,17 @@ public class SubTeamActivity extends BaseActivity {
                         dataBeans.addAll(data);
                         baseQuickAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
+                        srl.finishLoadMore();
+                        srl.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
 
@@ -158,6 +168,7 @@ public class SubTeamActivity extends BaseActivity {
                 // The list is cleared before the reload so page 1 replaces the old rows instead of
                 // being appended after them.
                 dataBeans.clear();
+                baseQuickAdapter.notifyDataSetChanged();
                 initData();
             }
         });
