@@ -85,8 +85,8 @@ public class ASMCodeFragment extends BaseFragment {
         srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back if the request
-                // fails, so the next load-more skips that page.
+                // The page is incremented before the request and is rolled back in getData if the
+                // request fails, so the next load-more asks for that page again.
                 page++;
                 getData();
             }
@@ -97,6 +97,7 @@ public class ASMCodeFragment extends BaseFragment {
                 // Clearing here, before the response arrives, leaves the list empty while the
                 // request is pending and also on failure.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -131,6 +132,9 @@ public class ASMCodeFragment extends BaseFragment {
                     @Override
                     public void onFail(String exception) {
                         super.onFail(exception);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Both spinners are stopped on failure as well, so the layout never stays
                         // in a loading state.
                         srlRefresh.finishLoadMore();
