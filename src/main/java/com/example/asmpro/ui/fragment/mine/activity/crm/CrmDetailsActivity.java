@@ -89,6 +89,7 @@ public class CrmDetailsActivity extends BaseActivity {
                 page = 1;
                 // Cleared before the request so page 1 is not appended after the old rows.
                 list.clear();
+                baseViewHolderBaseQuickAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -143,6 +144,9 @@ public class CrmDetailsActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
