@@ -94,6 +94,7 @@ public class CrmFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
