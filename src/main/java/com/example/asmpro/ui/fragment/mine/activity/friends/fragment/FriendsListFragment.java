@@ -159,6 +159,7 @@ public class FriendsListFragment extends BaseFragment {
                 // Cleared before the request so the first page replaces old rows instead of
                 // appending to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
