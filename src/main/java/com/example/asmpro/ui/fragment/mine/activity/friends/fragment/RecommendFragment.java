@@ -110,6 +110,7 @@ public class RecommendFragment extends BaseFragment {
                 page = 1;
                 // Clearing before the request makes page 1 replace the existing rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 list_recommend();
             }
         });
