@@ -65,8 +65,8 @@ public class QrCodeTest extends MineRows {
         media.setPath(photo.getPath());
         shadowOf(qr).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitFor(qr::isFinishing);
-        assertEquals("http://media-bucket.oss.example/media-bucket/" + photo.getName(), user.profile.getString("qrcode"));
-        assertArrayEquals(new byte[]{5, 6, 7}, OssApi.object("media-bucket/" + photo.getName()));
+        assertEquals("http://media-bucket.oss.example/media-bucket/" + user.id + "_" + photo.getName(), user.profile.getString("qrcode"));
+        assertArrayEquals(new byte[]{5, 6, 7}, OssApi.object("media-bucket/" + user.id + "_" + photo.getName()));
 
         QRCodeActivity again = open(QRCodeActivity.class, new Intent().putExtra("code", "ASM" + user.id));
         waitFor(() -> again.findViewById(R.id.qr_layout).getVisibility() == View.VISIBLE);

@@ -112,7 +112,7 @@ public class QRCodeActivity extends BaseActivity {
 
     /**
      * Comma-separated list of uploaded OSS URLs, built up by ossUpload and sent by commit. It is
-     * never reset, so a second upload in the same screen appends to the earlier URL.
+     * cleared before each new pick is uploaded, so a second upload replaces the earlier URL.
      */
     String img = "";
 
@@ -358,7 +358,8 @@ public class QRCodeActivity extends BaseActivity {
                 files.add(images.get(0).getCompressPath());
             }
             // "media-bucket/" is the key prefix inside the bucket, so a picked photo.jpg is stored
-            // under the key "media-bucket/photo.jpg".
+            // under the key "media-bucket/<user id>_photo.jpg".
+            img = "";
             uploadFiles(files, mContext, "media-bucket/");
             dialog.dismiss();
         }
@@ -545,6 +546,7 @@ public class QRCodeActivity extends BaseActivity {
             if (!TextUtils.isEmpty(img)) {
                 commit();
             } else {
+                dismissWait();
                 ToastUtils.showShort("请选择图片");
             }
             return;
@@ -564,15 +566,14 @@ public class QRCodeActivity extends BaseActivity {
         } else {
             final String path = file.getPath();
             String osspath = "";
-            // A name without a dot makes lastIndexOf return -1, and substring(-1) throws. An
-            // existing non-file such as a directory keeps osspath empty.
+            // A name without a dot has no extension. An existing non-file such as a directory
+            // keeps osspath empty.
             if (file.isFile()) {
-                String ext = file.getName().substring(
-                        file.getName().lastIndexOf("."));
+                int dot = file.getName().lastIndexOf(".") < 0 ? file.getName().length() : file.getName().lastIndexOf(".");
+                String ext = file.getName().substring(dot);
                 // 文件名
-                String filename = file.getName().substring(0, file.getName()
-                        .lastIndexOf("."));
-                osspath = ossFilePath + filename + ext;
+                String filename = file.getName().substring(0, dot);
+                osspath = ossFilePath + GetUserInfo.getuserId(context) + "_" + filename + ext;
             }
             // 构造上传请求
             PutObjectRequest put = new PutObjectRequest("media-bucket", osspath, path);
@@ -587,13 +588,13 @@ public class QRCodeActivity extends BaseActivity {
             OSSUtils.getOss(context).asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, final PutObjectResult result) {
-                    // The public URL is built from the local file name, not from osspath. For
-                    // example, /x/y/photo.jpg becomes "/media-bucket/photo.jpg", so it matches the
-                    // uploaded key only while ossFilePath is "media-bucket/".
+                    // The public URL is built from the user id and local file name, not from
+                    // osspath. For example, /x/y/photo.jpg becomes "/media-bucket/<user id>_photo.jpg",
+                    // so it matches the uploaded key only while ossFilePath is "media-bucket/".
                     String ossPath = "";
                     String bucketname = "/media-bucket";
                     final int position = path.lastIndexOf("/");
-                    ossPath = path.substring(position,
+                    ossPath = "/" + GetUserInfo.getuserId(context) + "_" + path.substring(position + 1,
                             path.length());
                     ossPath = bucketname + ossPath;
                     if (img.equals("")) {
@@ -610,6 +611,7 @@ public class QRCodeActivity extends BaseActivity {
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     // 请求异常
                     dismissWait();
+                    ToastUtils.showShort("上传失败");
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等
                         clientExcepion.printStackTrace();
