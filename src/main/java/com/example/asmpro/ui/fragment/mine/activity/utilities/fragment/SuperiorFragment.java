@@ -61,7 +61,7 @@ public class SuperiorFragment extends BaseFragment {
     ConstraintLayout infoLayout;
     /**
      * Taken from the arguments in initDatas; may be null when no inviter was returned, and the
-     * click handlers read it unchecked.
+     * click handlers then do nothing.
      */
     UtilitiesBean.DataBean.UserBean data;
     MyDialog dialog;
@@ -74,6 +74,7 @@ public class SuperiorFragment extends BaseFragment {
     @Override
     public void event() {
         telLayout.setOnClickListener(v -> {
+            if (data == null) return;
             new DialogBuilder();
             // The dialog is kept in a field so the confirm callback can dismiss it after starting
             // the call.
@@ -83,6 +84,7 @@ public class SuperiorFragment extends BaseFragment {
             }, "拨打电话", data.getPhone());
         });
         wxLayout.setOnClickListener(v -> {
+            if (data == null) return;
             new DialogBuilder();
             // The confirm action here is empty; the dialog only displays the QR code image.
             dialog = DialogBuilder.selectIV(mContext, v1 -> {
