@@ -65,6 +65,11 @@ public class TagFlowLayout extends FlowLayout {
         }
     }
 
+    /** The positions of the selected tags. */
+    public Set<Integer> getSelectedList() {
+        return new LinkedHashSet<>(mSelected);
+    }
+
     private void toggle(View tag, int position) {
         if (mSelected.contains(position)) {
             mSelected.remove(position);

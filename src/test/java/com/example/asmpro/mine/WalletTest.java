@@ -121,6 +121,10 @@ public class WalletTest extends Harness {
         cash.findViewById(R.id.btn_commit).performClick();
         waitForToast("金币不足");
         assertNull(shadowOf(cash).getNextStartedActivity());
+        // A second tap takes the amount back, and nothing is left chosen to withdraw.
+        ((ViewGroup) cash.findViewById(R.id.rt_flow)).getChildAt(1).performClick();
+        cash.findViewById(R.id.btn_commit).performClick();
+        waitForToast("请选择提现金额");
         WalletActivity wallet = open(WalletActivity.class, new Intent());
         waitFor(() -> text(wallet, R.id.all_gold).equals("150"));
     }

@@ -162,11 +162,17 @@ public class CashActivity extends BaseActivity {
             }
         });
         // A tap here first asks the list flow's adapter to rebuild its tags when something was
-        // already selected, then overwrites the shared selection. For an entry with id 7 and money
+        // already selected, then overwrites the shared selection, or clears it when the tap turned
+        // the tag off. For an entry with id 7 and money
         // 50, selectId becomes "7" and cashPrice "50". Returning true marks the click handled.
         atFlow.setOnTagClickListener((view, position, parent) -> {
             if (!TextUtils.isEmpty(selectId) && listAdapter != null) {
                 listAdapter.notifyDataChanged();
+            }
+            if (!atFlow.getSelectedList().contains(position)) {
+                selectId = null;
+                cashPrice = null;
+                return true;
             }
             selectId = activityBeans.get(position).getId() + "";
             cashPrice = activityBeans.get(position).getMoney() + "";
@@ -177,6 +183,11 @@ public class CashActivity extends BaseActivity {
         rtFlow.setOnTagClickListener((view, position, parent) -> {
             if (!TextUtils.isEmpty(selectId) && activityAdapter != null) {
                 activityAdapter.notifyDataChanged();
+            }
+            if (!rtFlow.getSelectedList().contains(position)) {
+                selectId = null;
+                cashPrice = null;
+                return true;
             }
             selectId = listBeans.get(position).getId() + "";
             cashPrice = listBeans.get(position).getMoney() + "";
