@@ -89,7 +89,7 @@ public class CommissionActivity extends BaseActivity {
     }
 
     private void initData() {
-        // showWait runs on refresh and load-more too, and only onSuccess dismisses it.
+        // showWait runs on refresh and load-more too, and onSuccess or onFail dismisses it.
         showWait();
         RetrofitUtil.getInstance().getRetrofitApi().getCommissionList(
                 GetUserInfo.getusertoken(mContext), String.valueOf(page), "10"
@@ -112,6 +112,17 @@ public class CommissionActivity extends BaseActivity {
                 dataBeans.addAll(data1);
                 adapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                dismissWait();
+                srlRefresh.finishRefresh(false);
+                srlRefresh.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
@@ -133,6 +144,7 @@ public class CommissionActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared before the request, so a failed refresh shows an empty list.
                 dataBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }
