@@ -119,7 +119,7 @@ public class WalletActivity extends BaseActivity {
         titleText.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         new TitleBuilder(mContext).setLeftIco(R.mipmap.icon_back_left).setLeftIcoListening(view -> finish()).setTitleText("我的钱包");
         // The request starts once the title bar is set up, and a waiting indicator is shown until
-        // onSuccess dismisses it.
+        // onSuccess or onFail dismisses it.
         getData();
     }
 
@@ -203,7 +203,7 @@ public class WalletActivity extends BaseActivity {
                     // and 1000 at 300 gives 3.3333… which rounds half-up to 3.33. The zero check
                     // above keeps this from producing Infinity or NaN.
                     double bb = Double.valueOf(respone.getData().getMy_gold()) / respone.getData().getBili();
-                    BigDecimal b = new BigDecimal(bb);
+                    BigDecimal b = BigDecimal.valueOf(bb);
                     v = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     conversionPrice.setText("约" + v + "元");
                 } else {
@@ -212,6 +212,12 @@ public class WalletActivity extends BaseActivity {
                 exchangeRate.setText("今日金币汇率:" + respone.getData().getBili() + "金币=1元");
                 yExchangeRate.setText("昨日金币汇率:" + respone.getData().getZt_bili() + "金币=1元");
 
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                dismissWait();
             }
         });
         // The click listeners are set right after the request is queued, before it completes. The
@@ -231,6 +237,10 @@ public class WalletActivity extends BaseActivity {
         cashOutC.setOnClickListener(view -> {
             // The commission button has no zero check of its own: it relies on being disabled
             // when the commission is 0. Commission is already in yuan, so it is its own value.
+            if (walletBean == null) {
+                ToastUtils.showLong("当前无法提现");
+                return;
+            }
             CashActivity.start(mContext, "1", walletBean.getData().getMy_commission(), Double.parseDouble(walletBean.getData().getMy_commission()));
         });
     }
