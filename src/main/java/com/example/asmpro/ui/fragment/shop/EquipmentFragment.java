@@ -44,6 +44,7 @@ public class EquipmentFragment extends BaseFragment {
      * Pages start at 1; page 1 replaces the list and later pages are appended.
      */
     int page = 1;
+    int requestSeq;
     String classId;
     List<EquipmentBean.DataBeanX.DataBean> list = new ArrayList<>();
 
@@ -108,11 +109,14 @@ public class EquipmentFragment extends BaseFragment {
 
     private void getData() {
         // Asks for 10 items per page of the current classId.
+        final int seq = ++requestSeq;
         RetrofitUtil.getInstance().getRetrofitApi().class_goods(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext), classId, page, "10")
                 .enqueue(new BaseRetrofitCallBack<EquipmentBean>(mContext) {
                     @Override
                     public void onSuccess(EquipmentBean data) {
                         srlRefresh.finishLoadMore();
+                        if (seq != requestSeq)
+                            return;
                         // Only page 1 clears the list. Any other page appends, so a refresh must
                         // reset page to 1 first.
                         if (page == 1)
@@ -125,6 +129,10 @@ public class EquipmentFragment extends BaseFragment {
                     @Override
                     public void onFail(String msg) {
                         super.onFail(msg);
+                        if (seq != requestSeq) {
+                            srlRefresh.finishLoadMore();
+                            return;
+                        }
                         // Rolls back the page increment. If page-1 fails, page drops to 0, and the
                         // next load-more asks for page 1 but appends instead of clearing.
                         page--;
