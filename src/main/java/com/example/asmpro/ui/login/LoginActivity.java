@@ -227,7 +227,9 @@ public class LoginActivity extends BaseActivity {
 
                 appCheck.setChecked( true);
                 treatyDialog.cancel();
-                login();
+                if( status == 2 && verifyCode.isInputComplete() ) {
+                    login();
+                }
             }
 
         } );
