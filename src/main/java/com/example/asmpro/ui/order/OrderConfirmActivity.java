@@ -141,11 +141,6 @@ public class OrderConfirmActivity extends BaseActivity {
      * Backing list for the outer adapter, one entry per shop group; setData clears and refills it.
      */
     List<OrderConfirmBean.DataBean.GoodsListBean> listBeans = new ArrayList<>();
-    /**
-     * Backing list for every inner goods adapter; each outer row clears and refills it with its
-     * own goods before notifying.
-     */
-    List<OrderConfirmBean.DataBean.GoodsListBean.GoodsBean> list = new ArrayList<>();
     String order_sn;
     String order_id;
     /**
@@ -183,6 +178,7 @@ public class OrderConfirmActivity extends BaseActivity {
                     .setText(R.id.goods_num, "共计" + item.getGoods().size() + "件商品")
                     .setText(R.id.subtotal, "￥ " + item.getSubtotal());
             RecyclerView recyclerView = helper.getView(R.id.commodity_recyclerview);
+            List<OrderConfirmBean.DataBean.GoodsListBean.GoodsBean> list = new ArrayList<>();
             // A new inner adapter is built on every bind, so a recycled row always gets an adapter
             // over the goods of the item it now shows.
             BaseQuickAdapter<OrderConfirmBean.DataBean.GoodsListBean.GoodsBean, BaseViewHolder> adapter = new BaseQuickAdapter<OrderConfirmBean.DataBean.GoodsListBean.GoodsBean, BaseViewHolder>(R.layout.item_order_confirm, list) {
@@ -509,8 +505,13 @@ public class OrderConfirmActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        ToastUtils.showLong(response.body());
                         JSONObject jsonObject = JSON.parseObject(response.body());
+                        if (jsonObject == null || jsonObject.getInteger("code") == null) {
+                            ToastUtils.showShort("支付失败");
+                            dismissWait();
+                            return;
+                        }
+                        ToastUtils.showLong(response.body());
                         int code = jsonObject.getInteger("code");
                         String msg = jsonObject.getString("msg");
                         if (code == 200) {
