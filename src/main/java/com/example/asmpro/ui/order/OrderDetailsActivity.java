@@ -371,6 +371,10 @@ public class OrderDetailsActivity extends BaseActivity {
                 // The body is parsed by hand. The payment parameters sit in data.data, which is
                 // itself a JSON string.
                 JSONObject jsonObject = JSON.parseObject(response.body());
+                if (jsonObject == null || jsonObject.getInteger("code") == null) {
+                    ToastUtils.showShort("支付失败");
+                    return;
+                }
                 int code = jsonObject.getInteger("code");
                 String msg = jsonObject.getString("msg");
                 // Only code 200 starts a payment, and the pay dialog is closed only in that case.
