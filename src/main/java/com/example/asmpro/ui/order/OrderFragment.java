@@ -279,6 +279,7 @@ public class OrderFragment extends BaseFragment {
                 page = 1;
                 // Cleared before the request so that getData's append starts from an empty list.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -370,6 +371,8 @@ public class OrderFragment extends BaseFragment {
 
                     @Override
                     public void onFail(String msg) {
+                        if (page > 1)
+                            page--;
                         srlRefresh.finishRefresh(false);
                         srlRefresh.finishLoadMore(false);
                     }
@@ -417,8 +420,10 @@ public class OrderFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         JSONObject jsonObject = JSON.parseObject(response.body());
-                        // getInteger returns an Integer, so unboxing it into int throws if the
-                        // code field is absent.
+                        if (jsonObject == null || jsonObject.getInteger("code") == null) {
+                            ToastUtils.showShort("支付失败");
+                            return;
+                        }
                         int code = jsonObject.getInteger("code");
                         String msg = jsonObject.getString("msg");
                         //1为微信支付，其他为支付宝支付
@@ -479,6 +484,7 @@ public class OrderFragment extends BaseFragment {
         if (requestCode == 10086 && resultCode == Activity.RESULT_OK) {
             page = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             getData();
         }
     }
