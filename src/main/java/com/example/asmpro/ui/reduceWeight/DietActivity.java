@@ -208,7 +208,7 @@ public class DietActivity extends BaseActivity {
                         }
                         tvIntake.setText(intake);
                         // String may 保留1位小数
-                        BigDecimal asDecimal = new BigDecimal(Double.valueOf(may));
+                        BigDecimal asDecimal = BigDecimal.valueOf(Double.valueOf(may));
                         double asDouble = asDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                         tvKcal.setText(String.valueOf(asDouble));
                         tvTotalIntake.setText(intake_up);
@@ -248,6 +248,12 @@ public class DietActivity extends BaseActivity {
                         baseQuickAdapter.notifyDataSetChanged();
                         // The reward check runs only after the diet list has loaded.
                         init();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        super.onFail(msg);
+                        dismissWait();
                     }
                 });
     }
