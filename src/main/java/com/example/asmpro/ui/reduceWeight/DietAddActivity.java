@@ -165,6 +165,12 @@ public class DietAddActivity extends BaseActivity {
                         List <BeanFoodList.DataBeanX.DataBean> data1 = data.getData();
                         baseQuickAdapter.setNewData( data1 );
                     }
+
+                    @Override
+                    public void onFail( String msg ) {
+                        super.onFail(msg);
+                        dismissWait();
+                    }
                 } );
     }
 
