@@ -97,7 +97,7 @@ public class MyTargetActivity extends BaseActivity {
      * 获取目标
      */
     private void initData() {
-        // Paired with the dismissWait call at the start of onSuccess.
+        // Paired with the dismissWait calls at the start of onSuccess and in onFail.
         showWait();
         RetrofitUtil.getInstance().getRetrofitApi().getMyTarget(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext)).enqueue(new BaseRetrofitCallBack<BeanMyTarget>(this) {
             @Override
@@ -175,6 +175,12 @@ public class MyTargetActivity extends BaseActivity {
                         break;
                 }
             }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                dismissWait();
+            }
         });
     }
 
@@ -209,7 +215,7 @@ public class MyTargetActivity extends BaseActivity {
     public void onViewClicked() {
         // A current weight of zero means nothing has been measured yet, so the editor is not
         // opened, since it needs this weight to compute the distance and the weekly goal.
-        if (Double.valueOf(num) == 0) {
+        if (num == null || Double.valueOf(num) == 0) {
             Toast toast = Toast.makeText(this, "未获取到当前体重,请体检后再试", Toast.LENGTH_SHORT);
             toast.show();
             return;
