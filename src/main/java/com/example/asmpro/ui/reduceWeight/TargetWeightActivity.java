@@ -170,7 +170,7 @@ public class TargetWeightActivity extends BaseActivity {
                             double freeSize = dNum - intent;
                             // The distance keeps two decimals; for example, 75.5 − 65 = 10.5 shows
                             // as "10.50".
-                            DecimalFormat df = new DecimalFormat("#.00");//格式化小数，不足的补0
+                            DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
                             String filesize = df.format(freeSize);//返回的是String类型的
                             tvDistance.setText(filesize);
                             tvTarget.setText(weight);
