@@ -66,9 +66,8 @@ public class SaleActivity extends BaseActivity {
     BaseQuickAdapter adapter = new BaseQuickAdapter<SaleBean.DataBeanX.DataBean, BaseViewHolder>(R.layout.item_order_layout, list) {
         @Override
         protected void convert(BaseViewHolder helper, SaleBean.DataBeanX.DataBean item) {
-            // Item views are reused, so tv_sale shown by an earlier item keeps its text and
-            // visibility when refund_type is neither "1" nor "2". The same holds for tv_refund on
-            // unlisted states.
+            // Item views are reused, so tv_sale is hidden when refund_type is neither "1" nor "2".
+            // tv_refund on unlisted states keeps the text shown by an earlier item.
             TextView tv_refund = helper.getView(R.id.order_state);
             TextView tv_sale = helper.getView(R.id.sale_state);
             RecyclerView recyclerView = helper.getView(R.id.recyclerView);
@@ -105,6 +104,9 @@ public class SaleActivity extends BaseActivity {
                 case "2":
                     tv_sale.setText("退货退款");
                     tv_sale.setVisibility(View.VISIBLE);
+                    break;
+                default:
+                    tv_sale.setVisibility(View.GONE);
                     break;
             }
             // the order state label follows the state of the first goods entry
