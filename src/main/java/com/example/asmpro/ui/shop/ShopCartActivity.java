@@ -300,7 +300,7 @@ public class ShopCartActivity extends BaseActivity {
                             // reset.
                             titleBuilder.setRightTextnobac("");
                         }else {
-                            titleBuilder.setRightTextnobac("管理");
+                            titleBuilder.setRightTextnobac(mode == 0 ? "管理" : "完成");
                         }
                         shopCartAdapter.notifyDataSetChanged();
                         quanxian();
