@@ -67,12 +67,13 @@ public class RefundTest extends OrdersBase {
 
         screen.findViewById(R.id.btn_commit).performClick();
         assertEquals(SaleActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
-        assertNotNull(OssApi.object("demo-bucket/" + photo));
         SaleDetailsBean.DataBeanX.DataBean refund = api().refund_details(line.getId(), user.id, user.token).execute().body().getData().getData();
         assertEquals("3", refund.getState());
         assertEquals(1, refund.getRefund_type());
         assertEquals("不想要了", refund.getRefund_reason());
-        assertEquals("http://demo-bucket.oss.example/demo-bucket/" + photo, refund.getImg().get(0));
+        String url = refund.getImg().get(0);
+        assertTrue(url, url.startsWith("http://demo-bucket.oss.example/demo-bucket/" + photo.replace(".jpg", "_")) && url.endsWith(".jpg"));
+        assertNotNull(OssApi.object(url.substring("http://demo-bucket.oss.example/".length())));
     }
 
     @Test

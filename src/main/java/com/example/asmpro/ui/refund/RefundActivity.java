@@ -65,6 +65,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * 申请页
@@ -613,18 +614,20 @@ public class RefundActivity extends BaseActivity {
         }
         String path = file.getPath();
         String ossImgpath = "";
-        // Object key is the bucket prefix plus the bare file name. For example, "/sdcard/x/a.jpg"
-        // with "demo-bucket/" gives "demo-bucket/a.jpg". The extension is split off at the last
-        // "." and then rejoined unchanged. If the path is not a regular file, the key stays "".
+        // Object key is the bucket prefix plus the file name with a unique suffix. For example,
+        // "/sdcard/x/a.jpg" with "demo-bucket/" gives "demo-bucket/a_<uuid>.jpg". The extension
+        // is split off at the last "." (a name with none has no extension) and then rejoined
+        // unchanged. If the path is not a regular file, the key stays "".
         if (file.isFile()) {
             //获取文件名
             String fileName = file.getName();
             //获取.之后的字符
-            String ext = fileName.substring(file.getName().lastIndexOf("."));
+            int dot = fileName.lastIndexOf(".") < 0 ? fileName.length() : fileName.lastIndexOf(".");
+            String ext = fileName.substring(dot);
             //删除.之后的字符
-            fileName = fileName.substring(0, fileName.lastIndexOf("."));
+            fileName = fileName.substring(0, dot);
             //组合
-            fileName = bucket + fileName + ext;
+            fileName = bucket + fileName + "_" + UUID.randomUUID() + ext;
             ossImgpath = fileName;
         }
         PutObjectRequest put = new PutObjectRequest("demo-bucket", ossImgpath, path);
@@ -638,10 +641,8 @@ public class RefundActivity extends BaseActivity {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // Public path uses the text after the last "/" of the local path. For example,
-                // "/sdcard/x/a.jpg" gives "/demo-bucket/a.jpg", which matches the object key built
-                // above.
-                String ImgPath = "/demo-bucket" + path.substring(path.lastIndexOf("/", path.length()), path.length());
+                // The public path is the object key that was sent.
+                String ImgPath = "/" + request.getObjectKey();
                 // img is a comma-joined URL list. The first entry has no leading comma, so img
                 // must be "" before a new submit chain starts.
                 if (img.equals("")) {
@@ -660,6 +661,7 @@ public class RefundActivity extends BaseActivity {
                 // On failure the wait dialog closes and no refund request is made. The user can
                 // tap submit again, which re-uploads every selected image.
                 dismissWait();
+                ToastUtils.showShort("图片上传失败，请重试");
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
