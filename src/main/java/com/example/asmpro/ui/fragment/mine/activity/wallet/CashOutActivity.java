@@ -134,6 +134,7 @@ public class CashOutActivity extends BaseActivity {
                 // The list is cleared before the request, so a failed refresh leaves the screen
                 // empty.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
