@@ -121,6 +121,12 @@ public class InquiryDetailsActivity extends BaseActivity {
                     rvImgAdapter.setNewData(img);
                 }
             }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                dismissWait();
+            }
         });
     }
 
