@@ -207,8 +207,7 @@ public class HealtyFileFragment extends BaseFragment {
     }
 
     private void initData() {
-        // The dialog is dismissed only in onSuccess; this method relies on BaseRetrofitCallBack
-        // for anything that should happen on failure.
+        // The dialog is dismissed and the refresh ended on success and on failure alike.
         WaitingDialog wd = new WaitingDialog(mContext, "");
         wd.show();
         RetrofitUtil.getInstance().getRetrofitApi().getFitness(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext)).enqueue(new BaseRetrofitCallBack<BeanHealtyFile>(mContext) {
@@ -253,6 +252,13 @@ public class HealtyFileFragment extends BaseFragment {
                 // itself is no longer what the adapter shows.
                 Healthyadapter.setNewData(fitness);
 
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                wd.dismiss();
+                sml.finishRefresh();
             }
         });
     }
