@@ -178,6 +178,12 @@ public class AwakenActivity extends BaseActivity {
 						tvMoneyCumulative.setText(String.valueOf(data1.getYifan_money()));
 						tvNum.setText(String.valueOf(data1.getFrilend_count()));
 					}
+
+					@Override
+					public void onFail(String msg) {
+						super.onFail(msg);
+						dismissWait();
+					}
 				});
 	}
 
