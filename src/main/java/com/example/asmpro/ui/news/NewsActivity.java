@@ -158,6 +158,9 @@ public class NewsActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
+                if (page > 1) {
+                    page--;
+                }
                 srlRefresh.finishRefresh(false);
                 srlRefresh.finishLoadMore(false);
             }
