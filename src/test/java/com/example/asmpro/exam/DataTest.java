@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** E6, E7: today's data and the measurement history, from the examination tab. */
+/** Today's data and the measurement history, from the examination tab. */
 public class DataTest extends ExamBase {
 
     @Test

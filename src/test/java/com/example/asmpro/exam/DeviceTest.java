@@ -32,7 +32,7 @@ import java.util.List;
 import scale.BodyScale;
 import server.User;
 
-/** E2, E3, E9: the superior's device code, binding a scale, the device list and a device's page. */
+/** The superior's device code, binding a scale, the device list and a device's page. */
 public class DeviceTest extends ExamBase {
 
     /** The device admin's add button, answered by the device code dialog. */

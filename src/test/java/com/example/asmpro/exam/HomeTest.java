@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import server.User;
 
-/** E1, E5: the examination tab, its profile dialog on first use, its devices and the latest measurement. */
+/** The examination tab, its profile dialog on first use, its devices and the latest measurement. */
 public class HomeTest extends ExamBase {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
 
 import scale.BodyScale;
 
-/** E4: measuring on the bound scale from the examination tab. */
+/** Measuring on the bound scale from the examination tab. */
 public class MeasureTest extends ExamBase {
 
     @Test

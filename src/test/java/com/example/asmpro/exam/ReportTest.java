@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-/** E8, E10: the report of a measurement (data indicators, body evaluation, sharing) and the inquiry payment. */
+/** The report of a measurement (data indicators, body evaluation, sharing) and the inquiry payment. */
 public class ReportTest extends ExamBase {
 
     /** The report as the measuring screen opens it after an upload. */

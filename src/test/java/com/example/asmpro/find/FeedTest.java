@@ -21,7 +21,7 @@ import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 
-/** C1: the community tab of the main screen, its categories and its feed. */
+/** The community tab of the main screen, its categories and its feed. */
 public class FeedTest extends Harness {
 
     @Test

@@ -46,7 +46,7 @@ import java.util.List;
 import server.OssApi;
 import server.User;
 
-/** C9-C15: publishing, editing, and the user's community page with its own lists. */
+/** Publishing, editing, and the user's community page with its own lists. */
 public class FindMineTest extends Harness {
 
     private static RetrofitApi api() {

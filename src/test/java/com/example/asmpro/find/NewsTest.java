@@ -28,7 +28,7 @@ import cn.jzvd.JzvdStd;
 import server.FindApi;
 import server.User;
 
-/** C7, C8: a news article opened from the news list (NewsActivity.start, as the shop screens call it). */
+/** A news article opened from the news list (NewsActivity.start, as the shop screens call it). */
 public class NewsTest extends Harness {
 
     /** Opens the news list and the article of the row with this title. */

@@ -30,7 +30,7 @@ import java.util.List;
 import cn.jzvd.JzvdStd;
 import server.User;
 
-/** C2-C6: a post's screen, as a feed row opens it (the int extra "id"). */
+/** A post's screen, as a feed row opens it (the int extra "id"). */
 public class PostTest extends Harness {
 
     private static <T extends Activity> T post(Class<T> screen, int id) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** H5, H6, H7: today's diet by meal, adding foods to a meal, and the diet of a chosen day. */
+/** Today's diet by meal, adding foods to a meal, and the diet of a chosen day. */
 public class DietTest extends HealthHarness {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** H1: the health file, seen and edited. */
+/** The health file, seen and edited. */
 public class HealthFileTest extends HealthHarness {
 
     @Test

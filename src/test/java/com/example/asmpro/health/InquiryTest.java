@@ -19,7 +19,7 @@ import com.example.asmpro.ui.fragment.healthy.MyInquiryFragment;
 
 import org.junit.Test;
 
-/** H3: my inquiries, one inquiry's details, and its evaluation. */
+/** My inquiries, one inquiry's details, and its evaluation. */
 public class InquiryTest extends HealthHarness {
 
     @Test

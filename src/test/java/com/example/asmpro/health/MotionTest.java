@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.util.Arrays;
 import java.util.List;
 
-/** H8, H9: today's steps against the target with the dial, and the daily exercise report. */
+/** Today's steps against the target with the dial, and the daily exercise report. */
 public class MotionTest extends HealthHarness {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** H2: today's and another day's reminders, and the reminder phone. */
+/** Today's and another day's reminders, and the reminder phone. */
 public class RemindTest extends HealthHarness {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** H4, H10, H11: the weight-loss home, my target, and setting the target weight. */
+/** The weight-loss home, my target, and setting the target weight. */
 public class TargetTest extends HealthHarness {
 
     /** A user of 75 kg and 170 cm (what a measurement or the health file left on the server). */

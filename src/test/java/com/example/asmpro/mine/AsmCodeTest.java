@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 
 import server.User;
 
-/** N6: device codes: generated, listed as unused, one copied (and so used). */
+/** Device codes: generated, listed as unused, one copied (and so used). */
 public class AsmCodeTest extends MineRows {
 
     @Test

@@ -25,7 +25,7 @@ import server.Mine2Api;
 import server.MineApi;
 import server.User;
 
-/** N12: waking dormant friends: one row, the selected ones, one key; the rules and waking one personally. */
+/** Waking dormant friends: one row, the selected ones, one key; the rules and waking one personally. */
 @Config(qualifiers = "h800dp")
 public class AwakenTest extends MineRows {
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import server.MineApi;
 import server.User;
 
-/** N7-N9: the customers with the notice marquee, a customer's details and call, a customer's sub-team. */
+/** The customers with the notice marquee, a customer's details and call, a customer's sub-team. */
 @Config(qualifiers = "h800dp")
 public class CrmTest extends MineRows {
     private User active;

@@ -33,7 +33,7 @@ import server.Mine2Api;
 import server.MineApi;
 import server.User;
 
-/** N1-N3: the invitation page, the friends and nudging one, the recommended contacts and the invitation share. */
+/** The invitation page, the friends and nudging one, the recommended contacts and the invitation share. */
 @Config(qualifiers = "h800dp")
 public class FriendsTest extends MineRows {
 

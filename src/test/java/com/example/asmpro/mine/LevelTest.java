@@ -17,7 +17,7 @@ import org.junit.Test;
 import server.MineApi;
 import server.User;
 
-/** M4: the distribution level and the reward tasks. */
+/** The distribution level and the reward tasks. */
 public class LevelTest extends Harness {
 
     private static String status(RecyclerView tasks, int row) {

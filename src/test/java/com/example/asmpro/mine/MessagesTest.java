@@ -15,7 +15,7 @@ import com.example.asmpro.ui.fragment.mine.activity.MineNesDetailsActivity;
 
 import org.junit.Test;
 
-/** M3: the messages overview, a kind's messages, reading them. */
+/** The messages overview, a kind's messages, reading them. */
 public class MessagesTest extends Harness {
 
     @Test

@@ -44,7 +44,7 @@ import java.util.Collections;
 import server.MineApi;
 import server.User;
 
-/** M1, M2, M11-M13: the mine tab and what its rows open. */
+/** The mine tab and what its rows open. */
 public class MineTabTest extends Harness {
     private MainActivity main;
 

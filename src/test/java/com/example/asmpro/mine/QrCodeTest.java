@@ -31,7 +31,7 @@ import java.util.Collections;
 import server.OssApi;
 import server.User;
 
-/** N4, N5: the invitation posters with the user's own QR code, and uploading one's WeChat QR code. */
+/** The invitation posters with the user's own QR code, and uploading one's WeChat QR code. */
 public class QrCodeTest extends MineRows {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.MineApi;
 import server.User;
 
-/** M5: this month's gold ranking, its prizes and last month's ranking (on a screen tall enough for the list). */
+/** This month's gold ranking, its prizes and last month's ranking (on a screen tall enough for the list). */
 @Config(qualifiers = "h800dp")
 public class RankingTest extends Harness {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.jzvd.JzvdStd;
 import server.User;
 
-/** N10, N11: the superior's contact (call, WeChat QR) and the VIP video. */
+/** The superior's contact (call, WeChat QR) and the VIP video. */
 public class UtilitiesTest extends MineRows {
 
     /** The page of the utilities screen that holds the view, once the utilities reply made it. */

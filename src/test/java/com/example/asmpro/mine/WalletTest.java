@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import server.MineApi;
 import server.User;
 
-/** M6-M10: the wallet, withdrawals and their history, commission and gold details (a screen tall enough for the lists). */
+/** The wallet, withdrawals and their history, commission and gold details (a screen tall enough for the lists). */
 @Config(qualifiers = "h800dp")
 public class WalletTest extends Harness {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * O11: the address list, and picking one for an order; O12: add, edit, delete an address, set the
+ * The address list, and picking one for an order; add, edit, delete an address, set the
  * default.
  */
 public class AddressTest extends OrdersBase {

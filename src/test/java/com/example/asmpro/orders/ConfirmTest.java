@@ -14,7 +14,7 @@ import com.example.asmpro.widget.PayDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O1: confirm an order from the goods page, with a typed coupon code; and without an address. */
+/** Confirm an order from the goods page, with a typed coupon code; and without an address. */
 public class ConfirmTest extends OrdersBase {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.List;
 
 import server.OrderApi;
 
-/** O9: my coupons in four tabs; O10: pick a coupon for an order from the cart. */
+/** My coupons in four tabs; pick a coupon for an order from the cart. */
 public class CouponTest extends OrdersBase {
 
     @Test

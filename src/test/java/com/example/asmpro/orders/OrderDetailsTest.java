@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.OrderApi;
 
 /**
- * O4: an order's details with its actions, and the refund choice per goods; O5: the courier trace of a
+ * An order's details with its actions, and the refund choice per goods; the courier trace of a
  * shipped order, and calling the courier.
  */
 public class OrderDetailsTest extends OrdersBase {

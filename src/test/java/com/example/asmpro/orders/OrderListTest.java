@@ -25,7 +25,7 @@ import server.OrderApi;
 import server.OssApi;
 
 /**
- * O3: my orders by state; cancel, remind the seller, confirm receipt, delete. O13: evaluate a received
+ * My orders by state; cancel, remind the seller, confirm receipt, delete. Evaluate a received
  * order's goods from the list, with stars, text and a photo.
  */
 public class OrderListTest extends OrdersBase {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * O2: pay with Alipay or WeChat; both stand-ins answer unpaid, and a paid Alipay answer opens the
+ * Pay with Alipay or WeChat; both stand-ins answer unpaid, and a paid Alipay answer opens the
  * success page.
  */
 public class PayTest extends OrdersBase {

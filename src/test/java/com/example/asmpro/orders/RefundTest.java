@@ -28,8 +28,8 @@ import server.OrderApi;
 import server.OssApi;
 
 /**
- * O6: ask for a refund of a paid order's goods, with a photo, and without a reason; O7: the after-sale
- * list; O8: an after-sale's details and the return waybill.
+ * Ask for a refund of a paid order's goods, with a photo, and without a reason; the after-sale
+ * list; an after-sale's details and the return waybill.
  */
 public class RefundTest extends OrdersBase {
     private OrderDetailsBean.DataBean.GoodsListBean line;

@@ -21,7 +21,7 @@ import java.util.Date;
 import server.OrderApi;
 import server.User;
 
-/** S8: all evaluations of a goods item from its page's "see all", by stars; a photo opens the preview. */
+/** All evaluations of a goods item from its page's "see all", by stars; a photo opens the preview. */
 public class AllEvaluateTest extends ShopBase {
 
     /** The user buys the neck massager, receives it and evaluates it, as the orders screens do. */

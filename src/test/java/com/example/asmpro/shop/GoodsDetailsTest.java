@@ -19,7 +19,7 @@ import java.util.List;
 
 import server.User;
 
-/** S3, S4: the goods page, its spec and count, collecting, the cart and buying now. */
+/** The goods page, its spec and count, collecting, the cart and buying now. */
 public class GoodsDetailsTest extends ShopBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import server.User;
 
-/** S7: the cart from the goods page's cart icon: lines by shop, ticks, deleting, settling. */
+/** The cart from the goods page's cart icon: lines by shop, ticks, deleting, settling. */
 public class ShopCartTest extends ShopBase {
 
     /** Ticks the line of a goods item (its row's check box, as a finger taps it). */

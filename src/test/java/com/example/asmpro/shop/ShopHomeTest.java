@@ -36,7 +36,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** S1, S2, S9: the shop tab, the first tab of the main screen. */
+/** The shop tab, the first tab of the main screen. */
 public class ShopHomeTest extends ShopBase {
     private MainActivity main;
 

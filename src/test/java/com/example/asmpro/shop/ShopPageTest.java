@@ -18,7 +18,7 @@ import com.example.asmpro.ui.shop.ShopDetailsActivity;
 
 import org.junit.Test;
 
-/** S5, S6: a shop's page from the goods page, its goods and introduction, its qualification images. */
+/** A shop's page from the goods page, its goods and introduction, its qualification images. */
 public class ShopPageTest extends ShopBase {
 
     /** The shop page that the goods page's button opens. */
