@@ -35,10 +35,10 @@ public class DialogBuilder {
     //确认和取消的选择弹窗,不带图片
     public static MyDialog select(Context context, View.OnClickListener onClickListener, String title, String content) {
         View contentView = View.inflate(context, R.layout.dialog_tip_select, null);
-        TextView content_tv = (TextView) contentView.findViewById(R.id.content_tv);
-        TextView confirm_tv = (TextView) contentView.findViewById(R.id.confirm_tv);
-        TextView title_tv = (TextView) contentView.findViewById(R.id.title_tv);
-        TextView cancel_tv = (TextView) contentView.findViewById(R.id.cancel_tv);
+        TextView content_tv = contentView.findViewById(R.id.content_tv);
+        TextView confirm_tv = contentView.findViewById(R.id.confirm_tv);
+        TextView title_tv = contentView.findViewById(R.id.title_tv);
+        TextView cancel_tv = contentView.findViewById(R.id.cancel_tv);
         // Only the exact empty string hides the title; a null title leaves it visible.
         if ("".equals(title)) {
             title_tv.setVisibility(View.GONE);
@@ -68,9 +68,9 @@ public class DialogBuilder {
     //带图片的弹窗
     public static MyDialog selectIV(Context context, View.OnClickListener onClickListener, String title, String url) {
         View contentView = View.inflate(context, R.layout.dialog_img_select, null);
-        ImageView iv_content = (ImageView) contentView.findViewById(R.id.iv_content);
-        TextView title_tv = (TextView) contentView.findViewById(R.id.title_tv);
-        TextView cancel_tv = (TextView) contentView.findViewById(R.id.cancel_tv);
+        ImageView iv_content = contentView.findViewById(R.id.iv_content);
+        TextView title_tv = contentView.findViewById(R.id.title_tv);
+        TextView cancel_tv = contentView.findViewById(R.id.cancel_tv);
         // Touching outside is not disabled here, unlike the other dialogs, so a tap outside can
         // still close it.
         if ("".equals(title)) {
@@ -95,10 +95,10 @@ public class DialogBuilder {
         // Reuses the image layout, hides the image and turns its cancel button into the single
         // acknowledge button.
         View contentView = View.inflate(context, R.layout.dialog_img_select, null);
-        ImageView iv_content = (ImageView) contentView.findViewById(R.id.iv_content);
-        TextView title_tv = (TextView) contentView.findViewById(R.id.title_tv);
-        TextView cancel_tv = (TextView) contentView.findViewById(R.id.cancel_tv);
-        TextView content_tv = (TextView) contentView.findViewById(R.id.content_tv);
+        ImageView iv_content = contentView.findViewById(R.id.iv_content);
+        TextView title_tv = contentView.findViewById(R.id.title_tv);
+        TextView cancel_tv = contentView.findViewById(R.id.cancel_tv);
+        TextView content_tv = contentView.findViewById(R.id.content_tv);
         if ("".equals(title)) {
             title_tv.setVisibility(View.GONE);
         }
@@ -122,10 +122,10 @@ public class DialogBuilder {
     //只有你知道了的选择弹窗,不带图片,不带取消键
     public static MyDialog solo_select(Context context, String title, String content, String back) {
         View contentView = View.inflate(context, R.layout.dialog_tip_select, null);
-        TextView content_tv = (TextView) contentView.findViewById(R.id.content_tv);
-        TextView confirm_tv = (TextView) contentView.findViewById(R.id.confirm_tv);
-        TextView title_tv = (TextView) contentView.findViewById(R.id.title_tv);
-        TextView cancel_tv = (TextView) contentView.findViewById(R.id.cancel_tv);
+        TextView content_tv = contentView.findViewById(R.id.content_tv);
+        TextView confirm_tv = contentView.findViewById(R.id.confirm_tv);
+        TextView title_tv = contentView.findViewById(R.id.title_tv);
+        TextView cancel_tv = contentView.findViewById(R.id.cancel_tv);
         if ("".equals(title)) {
             title_tv.setVisibility(View.GONE);
         }
@@ -157,9 +157,9 @@ public class DialogBuilder {
     //分享
     public static MyDialog ShareDialog(Context context) {
         View contentView = View.inflate(context, R.layout.dialog_share, null);
-        TextView tv_wx = (TextView) contentView.findViewById(R.id.tv_wx);
-        TextView tv_pyq = (TextView) contentView.findViewById(R.id.tv_pyq);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        TextView tv_wx = contentView.findViewById(R.id.tv_wx);
+        TextView tv_pyq = contentView.findViewById(R.id.tv_pyq);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
         MyDialog builder = new MyDialog(context, contentView, R.style.DialogTheme, Gravity.BOTTOM);
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
@@ -176,10 +176,10 @@ public class DialogBuilder {
     //设置设备
     public static MyDialog ASMDialog(Context context, RetrofitApi retrofitApi, View.OnClickListener onClickListener) {
         View contentView = View.inflate(context, R.layout.dialog_asm, null);
-        EditText asm_et = (EditText) contentView.findViewById(R.id.asm_et);
-        TextView confirm_tv = (TextView) contentView.findViewById(R.id.confirm_tv);
-        TextView cancel_tv = (TextView) contentView.findViewById(R.id.cancel_tv);
-        TextView error_tv = (TextView) contentView.findViewById(R.id.error_tv);
+        EditText asm_et = contentView.findViewById(R.id.asm_et);
+        TextView confirm_tv = contentView.findViewById(R.id.confirm_tv);
+        TextView cancel_tv = contentView.findViewById(R.id.cancel_tv);
+        TextView error_tv = contentView.findViewById(R.id.error_tv);
         MyDialog builder = new MyDialog(context, contentView, R.style.DialogTheme, Gravity.CENTER);
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
@@ -242,15 +242,15 @@ public class DialogBuilder {
     public static MyDialog person(Context context) {
         RetrofitApi retrofitApi = RetrofitUtil.getInstance().getRetrofitApi();
         View contentView = View.inflate(context, R.layout.dialog_set_person, null);
-        ImageView iv_man = (ImageView) contentView.findViewById(R.id.iv_man);
-        ImageView iv_woman = (ImageView) contentView.findViewById(R.id.iv_woman);
-        WheelView wheelview_year = (WheelView) contentView.findViewById(R.id.wheelview_year);
-        WheelView wheelview_month = (WheelView) contentView.findViewById(R.id.wheelview_month);
-        WheelView wheelview_day = (WheelView) contentView.findViewById(R.id.wheelview_day);
-        WheelView wheelview_height = (WheelView) contentView.findViewById(R.id.wheelview_height);
-        WheelView wheelview_waist = (WheelView) contentView.findViewById(R.id.wheelview_waist);
-        TextView tv_submit = (TextView) contentView.findViewById(R.id.tv_submit);
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
+        ImageView iv_man = contentView.findViewById(R.id.iv_man);
+        ImageView iv_woman = contentView.findViewById(R.id.iv_woman);
+        WheelView wheelview_year = contentView.findViewById(R.id.wheelview_year);
+        WheelView wheelview_month = contentView.findViewById(R.id.wheelview_month);
+        WheelView wheelview_day = contentView.findViewById(R.id.wheelview_day);
+        WheelView wheelview_height = contentView.findViewById(R.id.wheelview_height);
+        WheelView wheelview_waist = contentView.findViewById(R.id.wheelview_waist);
+        TextView tv_submit = contentView.findViewById(R.id.tv_submit);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
         //性别 1男 2女
         String sex[] = new String[]{"1"};
         iv_man.setOnClickListener(v -> {

@@ -188,15 +188,15 @@ public class MyFabulousActivity extends BaseActivity {
         @Override
         public void convert(ViewHolder holder, final BeanMyFabulous.DataBeanX.DataBean item, int position) {
             View convertView = holder.getConvertView();
-            com.makeramen.roundedimageview.RoundedImageView iv_head = (com.makeramen.roundedimageview.RoundedImageView) convertView.findViewById(R.id.iv_head);
-            com.makeramen.roundedimageview.RoundedImageView iv_pic = (com.makeramen.roundedimageview.RoundedImageView) convertView.findViewById(R.id.iv_pic);
-            TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            TextView tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-            TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-            TextView tv_play = (TextView) convertView.findViewById(R.id.tv_play);
-            TextView tv_yuedu = (TextView) convertView.findViewById(R.id.tv_yuedu);
-            TextView tv_pinglun = (TextView) convertView.findViewById(R.id.tv_pinglun);
-            TextView tv_dianzan = (TextView) convertView.findViewById(R.id.tv_dianzan);
+            com.makeramen.roundedimageview.RoundedImageView iv_head = convertView.findViewById(R.id.iv_head);
+            com.makeramen.roundedimageview.RoundedImageView iv_pic = convertView.findViewById(R.id.iv_pic);
+            TextView tv_name = convertView.findViewById(R.id.tv_name);
+            TextView tv_time = convertView.findViewById(R.id.tv_time);
+            TextView tv_content = convertView.findViewById(R.id.tv_content);
+            TextView tv_play = convertView.findViewById(R.id.tv_play);
+            TextView tv_yuedu = convertView.findViewById(R.id.tv_yuedu);
+            TextView tv_pinglun = convertView.findViewById(R.id.tv_pinglun);
+            TextView tv_dianzan = convertView.findViewById(R.id.tv_dianzan);
             GlideUtil.getInstance().setPic(mContext, item.getUser_img(), iv_head);
             tv_name.setText(item.getUser_name());
             tv_time.setText(item.getTime());
@@ -211,7 +211,7 @@ public class MyFabulousActivity extends BaseActivity {
                             error(R.color.green_0bcb5).
                             placeholder(R.color.green_0bcb5)).
                     load(item.getVideo_url()).into(iv_pic);
-            ImageView iv_zan_item = (ImageView) convertView.findViewById(R.id.iv_zan_item);
+            ImageView iv_zan_item = convertView.findViewById(R.id.iv_zan_item);
             iv_zan_item.setVisibility(View.VISIBLE);
             iv_zan_item.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -245,15 +245,15 @@ public class MyFabulousActivity extends BaseActivity {
         @Override
         public void convert(ViewHolder holder, final BeanMyFabulous.DataBeanX.DataBean item, int position) {
             View convertView = holder.getConvertView();
-            com.makeramen.roundedimageview.RoundedImageView iv_head = (com.makeramen.roundedimageview.RoundedImageView) convertView.findViewById(R.id.iv_head);
-            final com.makeramen.roundedimageview.RoundedImageView iv_pic = (com.makeramen.roundedimageview.RoundedImageView) convertView.findViewById(R.id.iv_pic);
-            TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            TextView tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-            TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-            TextView tv_play = (TextView) convertView.findViewById(R.id.tv_play);
-            TextView tv_yuedu = (TextView) convertView.findViewById(R.id.tv_yuedu);
-            TextView tv_pinglun = (TextView) convertView.findViewById(R.id.tv_pinglun);
-            TextView tv_dianzan = (TextView) convertView.findViewById(R.id.tv_dianzan);
+            com.makeramen.roundedimageview.RoundedImageView iv_head = convertView.findViewById(R.id.iv_head);
+            final com.makeramen.roundedimageview.RoundedImageView iv_pic = convertView.findViewById(R.id.iv_pic);
+            TextView tv_name = convertView.findViewById(R.id.tv_name);
+            TextView tv_time = convertView.findViewById(R.id.tv_time);
+            TextView tv_content = convertView.findViewById(R.id.tv_content);
+            TextView tv_play = convertView.findViewById(R.id.tv_play);
+            TextView tv_yuedu = convertView.findViewById(R.id.tv_yuedu);
+            TextView tv_pinglun = convertView.findViewById(R.id.tv_pinglun);
+            TextView tv_dianzan = convertView.findViewById(R.id.tv_dianzan);
             GlideUtil.getInstance().setPic(mContext, item.getUser_img(), iv_head);
             tv_name.setText(item.getUser_name());
             tv_time.setText(item.getTime());
@@ -283,7 +283,7 @@ public class MyFabulousActivity extends BaseActivity {
                                 .start();//启动
                     }
                 });
-                ImageView iv_zan_item = (ImageView) convertView.findViewById(R.id.iv_zan_item);
+                ImageView iv_zan_item = convertView.findViewById(R.id.iv_zan_item);
                 iv_zan_item.setVisibility(View.VISIBLE);
                 iv_zan_item.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -319,15 +319,15 @@ public class MyFabulousActivity extends BaseActivity {
         @Override
         public void convert(ViewHolder holder, final BeanMyFabulous.DataBeanX.DataBean item, int position) {
             View convertView = holder.getConvertView();
-            com.makeramen.roundedimageview.RoundedImageView iv_head = (com.makeramen.roundedimageview.RoundedImageView) convertView.findViewById(R.id.iv_head);
-            TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            TextView tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-            TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-            TextView tv_play = (TextView) convertView.findViewById(R.id.tv_play);
-            TextView tv_yuedu = (TextView) convertView.findViewById(R.id.tv_yuedu);
-            TextView tv_pinglun = (TextView) convertView.findViewById(R.id.tv_pinglun);
-            TextView tv_dianzan = (TextView) convertView.findViewById(R.id.tv_dianzan);
-            RecyclerView rv_img_item = (RecyclerView) convertView.findViewById(R.id.rv_img_item);
+            com.makeramen.roundedimageview.RoundedImageView iv_head = convertView.findViewById(R.id.iv_head);
+            TextView tv_name = convertView.findViewById(R.id.tv_name);
+            TextView tv_time = convertView.findViewById(R.id.tv_time);
+            TextView tv_content = convertView.findViewById(R.id.tv_content);
+            TextView tv_play = convertView.findViewById(R.id.tv_play);
+            TextView tv_yuedu = convertView.findViewById(R.id.tv_yuedu);
+            TextView tv_pinglun = convertView.findViewById(R.id.tv_pinglun);
+            TextView tv_dianzan = convertView.findViewById(R.id.tv_dianzan);
+            RecyclerView rv_img_item = convertView.findViewById(R.id.rv_img_item);
             GlideUtil.getInstance().setPic(mContext, item.getUser_img(), iv_head);
             tv_name.setText(item.getUser_name());
             tv_time.setText(item.getTime());
@@ -379,7 +379,7 @@ public class MyFabulousActivity extends BaseActivity {
 
                 }
             });
-            ImageView iv_zan_item = (ImageView) convertView.findViewById(R.id.iv_zan_item);
+            ImageView iv_zan_item = convertView.findViewById(R.id.iv_zan_item);
             iv_zan_item.setVisibility(View.VISIBLE);
             iv_zan_item.setOnClickListener(new View.OnClickListener() {
                 @Override

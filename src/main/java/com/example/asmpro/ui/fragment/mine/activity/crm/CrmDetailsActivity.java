@@ -69,7 +69,7 @@ public class CrmDetailsActivity extends BaseActivity {
     protected void initView() {
         // A missing extra gives -1, which is still sent to the server as "-1".
         id = getIntent().getIntExtra("id", -1);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView recyclerView = findViewById(R.id.rv);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_refresh);
         tvName = (TextView) findViewById(R.id.tv_name);
         ivHade = (ImageView) findViewById(R.id.iv_hade);
