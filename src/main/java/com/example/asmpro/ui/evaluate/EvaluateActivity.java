@@ -198,9 +198,6 @@ public class EvaluateActivity extends BaseActivity {
             }
         });
         btnSure.setOnClickListener(view -> {
-            adapter.getEvaluateMap();
-            adapter.getImgMap();
-            adapter.getStarMap();
             // Every row must have a star rating before anything is uploaded. Text and photos can
             // be left out.
             if (adapter.getStarMap().size() < list_bean.size()) {
@@ -337,7 +334,6 @@ public class EvaluateActivity extends BaseActivity {
             return;
         }
         final File file = new File(orderPath);
-        String.valueOf(file.length());
         if (!file.exists()) {
             urls.remove(0);
             ossUpload(urls, mContext, path);

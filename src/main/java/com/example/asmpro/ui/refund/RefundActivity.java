@@ -601,10 +601,8 @@ public class RefundActivity extends BaseActivity {
             return;
 
         }
-        // The length is read before the exists check. For a missing file it is 0, and that file is
-        // skipped just below.
+        // A missing file is skipped just below.
         File file = new File(bucketSite);
-        String size = String.valueOf(file.length());
         if (file.exists()) {
 
         } else {

@@ -270,7 +270,6 @@ public class PostActivity extends BaseActivity {
                 return;
             }
             File file = new File(path);
-            String.valueOf(file.length());
             if (!file.exists()) {
                 image1.remove(0);
                 ossUpload(type, image1, context, ossFilePath);

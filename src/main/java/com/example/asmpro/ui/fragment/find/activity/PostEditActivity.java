@@ -191,7 +191,6 @@ public class PostEditActivity extends BaseActivity {
                 return;
             }
             File file = new File(path);
-            String.valueOf(file.length());
             // Missing local files are dropped and add no URL.
             if (!file.exists()) {
                 image1.remove(0);

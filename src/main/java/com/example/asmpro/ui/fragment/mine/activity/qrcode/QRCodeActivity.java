@@ -558,8 +558,6 @@ public class QRCodeActivity extends BaseActivity {
             return;
         }
         File file = new File(s);
-        // The length is read before the existence check, but it is never used afterwards.
-        String len = String.valueOf(file.length());
         if (!file.exists()) {
             urls.remove(0);
             ossUpload(urls, context, ossFilePath);
