@@ -70,16 +70,16 @@ public class DeviceAdminActivity extends BaseActivity {
         titleText.setText("我的设备");
         titleLeftIco.setVisibility(View.VISIBLE);
         titleLeftIco.setImageDrawable(getResources().getDrawable(R.mipmap.left_back));
-        // The adapter was built over the List field, so later changes to List reach the screen
+        // The adapter was built over the deviceList field, so later changes to deviceList reach the screen
         // only after notifyDataSetChanged.
         rv.setAdapter(adapter);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes List directly, which matches the row because the adapter
+                // position indexes deviceList directly, which matches the row because the adapter
                 // renders that same list. The selected item travels as the "data" extra.
-                startActivity(new Intent(mContext, MyDeviceActivity.class).putExtra("data", List.get(position)));
+                startActivity(new Intent(mContext, MyDeviceActivity.class).putExtra("data", deviceList.get(position)));
             }
         });
 
@@ -96,16 +96,16 @@ public class DeviceAdminActivity extends BaseActivity {
     }
 
     /**
-     * Field initializers run before onCreate, so List and adapter already exist when initView uses
+     * Field initializers run before onCreate, so deviceList and adapter already exist when initView uses
      * them. Every reload mutates this list in place rather than replacing it, which keeps the
      * adapter pointing at the current data.
      */
-    List<equipment_list_Bean.DataBeanX.DataBean> List = new ArrayList<>();
+    List<equipment_list_Bean.DataBeanX.DataBean> deviceList = new ArrayList<>();
 
     /**
      * Each row shows the item's name and its MAC value in the item_device layout.
      */
-    BaseQuickAdapter adapter = new BaseQuickAdapter<equipment_list_Bean.DataBeanX.DataBean, BaseViewHolder>(R.layout.item_device, List) {
+    BaseQuickAdapter adapter = new BaseQuickAdapter<equipment_list_Bean.DataBeanX.DataBean, BaseViewHolder>(R.layout.item_device, deviceList) {
         @Override
         protected void convert(BaseViewHolder helper, final equipment_list_Bean.DataBeanX.DataBean item) {
             TextView title = helper.getView(R.id.tv_title);
@@ -125,7 +125,7 @@ public class DeviceAdminActivity extends BaseActivity {
             public void onSuccess(equipment_list_Bean data) {
                 // The list is cleared and redrawn first, so a response with no inner list still
                 // leaves an empty list on screen rather than stale rows.
-                List.clear();
+                deviceList.clear();
                 adapter.notifyDataSetChanged();
 
                 // The add button is made visible before the checks, so only the exactly-ten case
@@ -139,14 +139,14 @@ public class DeviceAdminActivity extends BaseActivity {
                 }
                 if (data.getData().getData() != null) {
                     List<equipment_list_Bean.DataBeanX.DataBean> data1 = data.getData().getData();
-                    List.addAll(data1);
+                    deviceList.addAll(data1);
                 }
                 // Worked cases: 0 items shows rlNull, exactly 10 items hides the add button, and 3
                 // items hides rlNull while the add button stays visible.
-                if (List.size() == 0) {
+                if (deviceList.size() == 0) {
                     rlNull.setVisibility(View.VISIBLE);
                 } else {
-                    if (List.size() == 10) {
+                    if (deviceList.size() == 10) {
 
                         rlNull.setVisibility(View.GONE);
                         tvAddNewDevice.setVisibility(View.GONE);

@@ -95,15 +95,15 @@ public class ExaminationFragment extends BaseFragment {
     TextView tvWeight;
     @BindView(R.id.banner)
     Banner banner;
-    List<equipment_list_Bean.DataBeanX.DataBean> List = new ArrayList<>();
+    List<equipment_list_Bean.DataBeanX.DataBean> deviceList = new ArrayList<>();
     private banner_Bean banner_bean;
 
     /**
-     * The adapter holds this same List instance, so List.clear() and addAll() in onResume update
+     * The adapter holds this same deviceList instance, so deviceList.clear() and addAll() in onResume update
      * its rows in place before notifyDataSetChanged(); assigning a new list to the field would
      * leave the adapter showing the old one.
      */
-    BaseQuickAdapter adapter = new BaseQuickAdapter<equipment_list_Bean.DataBeanX.DataBean, BaseViewHolder>(R.layout.item_examination, List) {
+    BaseQuickAdapter adapter = new BaseQuickAdapter<equipment_list_Bean.DataBeanX.DataBean, BaseViewHolder>(R.layout.item_examination, deviceList) {
         @Override
         protected void convert(BaseViewHolder helper, equipment_list_Bean.DataBeanX.DataBean item) {
             TextView tvDeviceName = helper.getView(R.id.tv_device_name);
@@ -229,7 +229,7 @@ public class ExaminationFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(mContext, ExaminationActivity.class).putExtra("data", List.get(position)));
+                startActivity(new Intent(mContext, ExaminationActivity.class).putExtra("data", deviceList.get(position)));
             }
         });
 
@@ -333,7 +333,7 @@ public class ExaminationFragment extends BaseFragment {
                                     // Request code 8001 identifies this launch when its result
                                     // comes back. The first device's mac_url is passed under the
                                     // "type" key.
-                                    startActivityForResult(new Intent(mContext, MeasuringActivity.class).putExtra("type", List.get(0).getMac_url()), 8001);
+                                    startActivityForResult(new Intent(mContext, MeasuringActivity.class).putExtra("type", deviceList.get(0).getMac_url()), 8001);
                                 }
 
                             }
@@ -350,7 +350,7 @@ public class ExaminationFragment extends BaseFragment {
             case R.id.cl_jrsj:
                 // Today's data is opened for the first device in the list, identified by its
                 // mac_url.
-                startActivity(new Intent(mContext, TodayDataActivity.class).putExtra("macUrl", List.get(0).getMac_url()));
+                startActivity(new Intent(mContext, TodayDataActivity.class).putExtra("macUrl", deviceList.get(0).getMac_url()));
                 break;
             case R.id.cl_lsjl:
                 startActivity(new Intent(mContext, HistoryDataActivity.class));
@@ -409,15 +409,15 @@ public class ExaminationFragment extends BaseFragment {
                         // Clearing before adding keeps repeated resumes from stacking duplicate
                         // rows; when the response carries null data the list stays empty and the
                         // empty-state branch below runs.
-                        List.clear();
+                        deviceList.clear();
                         if (o.getData().getData() != null) {
-                            List.addAll(o.getData().getData());
+                            deviceList.addAll(o.getData().getData());
                         }
 
 
                         // With no devices the add-device prompt and banner show and the
                         // measurement area is hidden; with one or more devices the reverse holds.
-                        if (List.size() == 0) {
+                        if (deviceList.size() == 0) {
                             tvAddNewDevice.setVisibility(View.VISIBLE);
                             rlView.setVisibility(View.GONE);
                             banner.setVisibility(View.VISIBLE);

@@ -119,7 +119,7 @@ public class ShuJuZhiBiaoFragment extends BaseFragment {
         // Rows are appended to the list the adapter already holds, so notifying it is enough;
         // calling this again adds duplicate rows.
         for (int i=0;i<physical_bean.getData().getData().getPhysical().size();i++){
-            List.add(physical_bean.getData().getData().getPhysical().get(i));
+            physicalList.add(physical_bean.getData().getData().getPhysical().get(i));
         }
         adapter.notifyDataSetChanged();
     }
@@ -133,11 +133,11 @@ public class ShuJuZhiBiaoFragment extends BaseFragment {
      * Declared after initDatas but created with the instance, before any lifecycle callback, so
      * the adapter below gets this same list.
      */
-    List<Object> List = new ArrayList<>();
+    List<Object> physicalList = new ArrayList<>();
     /**
-     * Every item is cast to PhysicalBean in convert, so only those objects may go into List.
+     * Every item is cast to PhysicalBean in convert, so only those objects may go into physicalList.
      */
-    BaseQuickAdapter<Object, BaseViewHolder> adapter = new BaseQuickAdapter<Object, BaseViewHolder>(R.layout.item_shujuzhibiao, List) {
+    BaseQuickAdapter<Object, BaseViewHolder> adapter = new BaseQuickAdapter<Object, BaseViewHolder>(R.layout.item_shujuzhibiao, physicalList) {
         @Override
         protected void convert(BaseViewHolder helper, Object item) {
             TextView viewById = helper.getView(R.id.tv_text);

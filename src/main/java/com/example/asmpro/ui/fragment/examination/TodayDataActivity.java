@@ -41,12 +41,12 @@ public class TodayDataActivity extends BaseActivity {
     @BindView(R.id.tv_pc)
     TextView tvPc;
     private String macUrl;
-    private ArrayList<Object>List=new ArrayList<>();
+    private ArrayList<Object>physicalList=new ArrayList<>();
     /**
-     * Rows are held as Object and cast in convert, so List must only ever hold PhysicalBean
+     * Rows are held as Object and cast in convert, so physicalList must only ever hold PhysicalBean
      * instances or binding a row throws ClassCastException.
      */
-    BaseQuickAdapter adapter=new BaseQuickAdapter<Object, BaseViewHolder>(R.layout.item_today_data,List) {
+    BaseQuickAdapter adapter=new BaseQuickAdapter<Object, BaseViewHolder>(R.layout.item_today_data,physicalList) {
         @Override
         protected void convert(BaseViewHolder helper, Object item) {
             TextView tvTitle=helper.getView(R.id.tv_title);
@@ -202,11 +202,11 @@ public class TodayDataActivity extends BaseActivity {
               // Rows are appended, not replaced, so any later call of this method would duplicate
               // entries. getPhysical() must be non-null.
               for (int i=0;i<result.getData().getData().getPhysical().size();i++){
-                  List.add(result.getData().getData().getPhysical().get(i));
+                  physicalList.add(result.getData().getData().getPhysical().get(i));
               }
               adapter.notifyDataSetChanged();
                 // The empty-state view is driven by the response size, not the adapter's list. The
-                // two agree here because List starts empty.
+                // two agree here because physicalList starts empty.
                 if (result.getData().getData().getPhysical().size()==0){
                     llNull.setVisibility(View.VISIBLE);
                 }else {
