@@ -56,12 +56,6 @@ public class DeviceInfoActivity extends BaseActivity {
                 id = data.getData().getData().getId();
 
             }
-
-            // The base callback's failure handling runs, and the views keep their layout text.
-            @Override
-            public void onFail(String mes) {
-                super.onFail(mes);
-            }
         });
     }
 

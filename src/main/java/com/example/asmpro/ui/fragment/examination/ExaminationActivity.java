@@ -194,13 +194,6 @@ public class ExaminationActivity extends BaseActivity {
                         tvAddKg.setText((bean.getData().getData().getBig_num() < 0 ? "" : "+") + bean.getData().getData().getBig_num() + "\n比上次/kg");
                         tvBaifenbi.setText(bean.getData().getData().getCompleteness() + "%\n目标完成度");
                     }
-
-                    // On failure the views keep their previous text, and the base callback shows
-                    // the error to the user.
-                    @Override
-                    public void onFail(String error) {
-                        super.onFail(error);
-                    }
                 });
     }
 
