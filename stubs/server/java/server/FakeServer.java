@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,6 +47,7 @@ public class FakeServer {
     final Map<String, User> usersById = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private int nextUserId = 1000;
+    private final AtomicInteger answering = new AtomicInteger();
 
     /**
      * Starts the server once for this class loader and points the app at it (system property asmpro.server), and its
@@ -63,7 +65,14 @@ public class FakeServer {
 
     private FakeServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::serve);
+        http.createContext("/", exchange -> {
+            answering.incrementAndGet();
+            try {
+                serve(exchange);
+            } finally {
+                answering.decrementAndGet();
+            }
+        });
         pictures = url() + "pictures/";
         LoginApi.register(this);
         FindApi.register(this);
@@ -74,6 +83,11 @@ public class FakeServer {
         ExamApi.register(this);
         Mine2Api.register(this);
         http.start();
+    }
+
+    /** Whether a request is being answered now. */
+    public boolean busy() {
+        return answering.get() > 0;
     }
 
     public String url() {

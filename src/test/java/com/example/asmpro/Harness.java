@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.asmpro.util.GetUserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,23 @@ public abstract class Harness {
     @Before
     public void startServer() throws Exception {
         server = FakeServer.start();
+    }
+
+    /**
+     * Lets the replies to requests a test leaves running reach its screens before it ends: one that
+     * arrived after the test would run in the next test, on screens whose app is gone.
+     */
+    @After
+    public void awaitRunningReplies() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 100 && System.currentTimeMillis() < end) {
+            if (server.busy()) {
+                quietSince = System.currentTimeMillis();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** Runs the main looper until the condition holds: replies arrive from OkHttp's threads. */
