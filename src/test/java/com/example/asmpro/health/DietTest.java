@@ -53,6 +53,8 @@ public class DietTest extends HealthHarness {
         tap(row(meals, 1).findViewById(R.id.ll_data));
         ListPopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
         ListAdapter foods = popup.getListView().getAdapter();
+        // The popup's foods come from a request made when the row was bound.
+        waitFor(() -> foods.getCount() > 0);
         assertEquals(2, foods.getCount());
         assertTrue(texts(foods.getView(1, null, popup.getListView())).containsAll(Arrays.asList("鸡胸肉", "1份", "133千卡")));
     }
