@@ -28,7 +28,7 @@ public class FakeServer {
         Object handle(Request req) throws Reply;
     }
 
-    /** An answer other than success: 900 asks the app to log in again, anything else shows the message. */
+    /** An answer other than success with data: 200 is a success with only its message, 900 asks the app to log in again, anything else shows the message. */
     public static class Reply extends Exception {
         final int code;
 

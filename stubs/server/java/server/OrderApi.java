@@ -60,6 +60,9 @@ public class OrderApi {
                     list.add(coupon);
                 }
             }
+            if (list.isEmpty()) {
+                throw new FakeServer.Reply(200, "无数据");
+            }
             return list;
         });
         on(server, "orderlist/my_order", (req, account) -> {

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.asmpro.R;
 import com.example.asmpro.ui.coupon.CouponActivity;
+import com.example.asmpro.ui.coupon.CouponBean;
 import com.example.asmpro.ui.coupon.CouponSelectActivity;
 import com.example.asmpro.ui.order.OrderConfirmActivity;
 import com.example.asmpro.ui.order.bean.OrderConfirmBean;
@@ -30,7 +32,7 @@ import server.OrderApi;
 public class CouponTest extends OrdersBase {
 
     @Test
-    public void listsTheCouponsByStatus() {
+    public void listsTheCouponsByStatus() throws Exception {
         logIn("13900000901");
         Activity shop = caller();
         CouponActivity.start(shop);
@@ -44,6 +46,15 @@ public class CouponTest extends OrdersBase {
             String code = "优惠码：" + byTab[tab - 1];
             waitFor(() -> list.getChildCount() == 1 && texts(list).contains(code));
         }
+
+        // Both unused coupons go into orders; a refresh of the tab shows it empty.
+        addAddress("冯一", "1");
+        String addressId = api().address_list(user.id, user.token, 1, "1").execute().body().getData().get(0).getId();
+        for (CouponBean.DataBean coupon : api().my_coupon(user.id, user.token, "1").execute().body().getData()) {
+            api().order_advance(addressId, "1", "101", "1", coupon.getId(), null, "", user.id, user.token, "1", "").execute();
+        }
+        drag((View) unused.getParent(), 300);
+        waitForText(unused, "暂无数据");
     }
 
     @Test

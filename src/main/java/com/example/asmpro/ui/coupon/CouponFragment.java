@@ -162,14 +162,13 @@ public class CouponFragment extends BaseFragment {
         RetrofitUtil.getInstance().getRetrofitApi().my_coupon(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext), type).enqueue(new BaseRetrofitCallBack<CouponBean>(mContext) {
             @Override
             public void onSuccess(CouponBean response) {
-                // A "无数据" reply keeps the old rows; the list is only replaced when the message
-                // differs.
+                // A "无数据" reply empties the list, so the empty view shows.
+                list.clear();
                 if (!response.msg.equals("无数据")) {
-                    list.clear();
                     list.addAll(response.getData());
-                    adapter.notifyDataSetChanged();
 
                 }
+                adapter.notifyDataSetChanged();
                 // Ends the spinner in both branches so the refresh does not hang.
                 srlRefresh.finishRefresh(true);
             }

@@ -170,13 +170,13 @@ public class CouponSelectActivity extends BaseActivity {
         RetrofitUtil.getInstance().getRetrofitApi().my_coupon(GetUserInfo.getuserId(mContext), GetUserInfo.getusertoken(mContext), type).enqueue(new BaseRetrofitCallBack<CouponBean>(mContext) {
             @Override
             public void onSuccess(CouponBean response) {
-                // When the reply is "无数据", the previous rows stay in place.
+                // When the reply is "无数据", the list is emptied.
+                list.clear();
                 if (!response.msg.equals("无数据")) {
-                    list.clear();
                     list.addAll(response.getData());
-                    adapter.notifyDataSetChanged();
 
                 }
+                adapter.notifyDataSetChanged();
                 // Called in both branches of the response check so the refresh indicator always
                 // stops.
                 srlRefresh.finishRefresh(true);
