@@ -18,6 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class OssApi {
     private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    /** The next upload whose key holds this text is refused, as a failed upload; null refuses none. */
+    public static volatile String refuseOnce;
 
     /** Stores a PutObject request's body and answers as OSS does (200, the body's MD5 as ETag). */
     static void put(HttpExchange exchange) throws IOException {
@@ -28,7 +30,16 @@ public class OssApi {
         }
         byte[] body = out.toByteArray();
         // As text: a path that starts with "//" would parse as a host.
-        objects.put(exchange.getRequestURI().toString().replaceFirst("^/+", ""), body);
+        String key = exchange.getRequestURI().toString().replaceFirst("^/+", "");
+        if (refuseOnce != null && key.contains(refuseOnce)) {
+            refuseOnce = null;
+            byte[] error = "<Error><Code>AccessDenied</Code><Message>refused</Message><RequestId>1</RequestId><HostId>oss</HostId></Error>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(403, error.length);
+            exchange.getResponseBody().write(error);
+            exchange.close();
+            return;
+        }
+        objects.put(key, body);
         String etag;
         try {
             etag = String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(body)));

@@ -93,21 +93,30 @@ public abstract class OrdersBase extends Harness {
 
     /** Adds a photo through the add cell, the photo dialog's album and the picker's answer; answers its file name. */
     protected static String pickPhoto(Activity screen, View addCell) throws IOException {
+        return pickPhotos(screen, addCell, 1).get(0);
+    }
+
+    /** Adds count photos at once, as pickPhoto does one; answers their file names. */
+    protected static List<String> pickPhotos(Activity screen, View addCell, int count) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         addCell.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PhotoDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
         Intent picker = nextStarted(screen);
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setMimeType("image/jpeg");
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("photo", ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setMimeType("image/jpeg");
+            picked.add(media);
+            names.add(photo.getName());
+        }
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        return photo.getName();
+        return names;
     }
 
     /** The list of a tab screen's page (a refresh list fragment). */

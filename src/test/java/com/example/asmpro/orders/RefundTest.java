@@ -24,6 +24,8 @@ import com.example.asmpro.ui.sale.bean.SaleDetailsBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import server.OrderApi;
 import server.OssApi;
 
@@ -54,16 +56,20 @@ public class RefundTest extends OrdersBase {
         textView(dialog.findViewById(R.id.ll_items), choice).performClick();
     }
 
+    /** The second photo's first upload fails; a second tap sends the refund with each photo once. */
     @Test
-    public void sendsTheRefundWithItsPhoto() throws Exception {
+    public void sendsTheRefundWithItsPhotos() throws Exception {
         RefundActivity screen = refund("13900000601");
         assertTrue(shown(screen).contains("￥299.0"));
         choose(screen, R.id.cargo_status_layout, "未收到货");
         choose(screen, R.id.refund_reason_layout, "不想要了");
         ((EditText) screen.findViewById(R.id.refund_explain)).setText("暂时用不上");
         RecyclerView photos = screen.findViewById(R.id.recyclerView);
-        String photo = pickPhoto(screen, photos.getChildAt(0).findViewById(R.id.fiv));
-        waitFor(() -> photos.getChildCount() == 2);
+        List<String> picked = pickPhotos(screen, photos.getChildAt(0).findViewById(R.id.fiv), 2);
+        waitFor(() -> photos.getChildCount() == 3);
+        OssApi.refuseOnce = picked.get(1).replace(".jpg", "_");
+        screen.findViewById(R.id.btn_commit).performClick();
+        waitForToast("图片上传失败，请重试");
 
         screen.findViewById(R.id.btn_commit).performClick();
         assertEquals(SaleActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
@@ -71,9 +77,12 @@ public class RefundTest extends OrdersBase {
         assertEquals("3", refund.getState());
         assertEquals(1, refund.getRefund_type());
         assertEquals("不想要了", refund.getRefund_reason());
-        String url = refund.getImg().get(0);
-        assertTrue(url, url.startsWith("http://demo-bucket.oss.example/demo-bucket/" + photo.replace(".jpg", "_")) && url.endsWith(".jpg"));
-        assertNotNull(OssApi.object(url.substring("http://demo-bucket.oss.example/".length())));
+        assertEquals(refund.getImg().toString(), 2, refund.getImg().size());
+        for (int i = 0; i < 2; i++) {
+            String url = refund.getImg().get(i);
+            assertTrue(url, url.startsWith("http://demo-bucket.oss.example/demo-bucket/" + picked.get(i).replace(".jpg", "_")) && url.endsWith(".jpg"));
+            assertNotNull(OssApi.object(url.substring("http://demo-bucket.oss.example/".length())));
+        }
     }
 
     @Test

@@ -381,7 +381,8 @@ public class RefundActivity extends BaseActivity {
             }
 
             // "demo-bucket/" is the key prefix inside the bucket. The bucket name itself is passed
-            // separately in ossUpload.
+            // separately in ossUpload. img is cleared of an earlier attempt's URLs first.
+            img = "";
             uploadFiles(fileList,mContext,"demo-bucket/");
         });
     }
@@ -587,7 +588,7 @@ public class RefundActivity extends BaseActivity {
      * It consumes the caller's list from the head: index 0 is removed on each skip or success, so
      * the list must be mutable and must not be shared. Blank paths and files that do not exist are
      * dropped without an upload. A failed upload stops the chain, so addRefund is never reached
-     * and img keeps the URLs gathered so far.
+     * and img keeps the URLs gathered so far until the next submit clears it.
      */
     private void ossUpload(List<String> string, Context context, String bucket) {
         if (string == null || string.size() <= 0) {
